@@ -31,8 +31,9 @@ import javax.naming.directory.InitialDirContext;
 public final class DnsResolver {
     /**
      * Plain DNS servers, tried in order only after every HTTPS endpoint has yielded nothing.
+     * The setting craftyeyeballs.dns.servers (comma-separated host[:port]) replaces them.
      */
-    private static final String[] FALLBACK_DNS_SERVERS = {"8.8.8.8", "223.5.5.5"};
+    private static final String[] FALLBACK_DNS_SERVERS = System.getProperty("craftyeyeballs.dns.servers", "8.8.8.8,223.5.5.5").split(",");
     private static final int DNS_TIMEOUT_MILLIS = 1200;
     /**
      * With the initial timeout above, this bounds how long each fallback server can stall a call
@@ -54,11 +55,12 @@ public final class DnsResolver {
     );
     /**
      * Each template is filled by String.format with the URL-encoded host.
+     * The setting craftyeyeballs.dns.doh (comma-separated templates) replaces them.
      */
-    private static final String[] HTTPS_DNS_ENDPOINTS = {
+    private static final String[] HTTPS_DNS_ENDPOINTS = System.getProperty("craftyeyeballs.dns.doh", String.join(",",
         "https://dns.google/resolve?name=%s&type=A",
         "https://dns.alidns.com/resolve?name=%s&type=A"
-    };
+    )).split(",");
 
     private DnsResolver() {
     }

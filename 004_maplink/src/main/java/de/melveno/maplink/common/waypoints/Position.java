@@ -1,0 +1,7 @@
+/*
+ * A waypoint's place, as passed to IXaeroWorldMapSupport.addOrUpdateWorldMapWaypoint.
+ */
+package de.melveno.maplink.common.waypoints;
+
+public class Position {
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the game's CustomPacketPayload: a mod's play payload, named by its Type's id. */
+package net.minecraft.network.protocol.common.custom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface CustomPacketPayload {
+    Type<? extends CustomPacketPayload> type();
+
+    record Type<T extends CustomPacketPayload>(ResourceLocation id) {
+    }
+}

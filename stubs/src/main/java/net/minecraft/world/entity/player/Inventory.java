@@ -1,0 +1,37 @@
+/* Stand-in for the game's player Inventory: the 36 main slots; each tick every carried stack gets its item's inventoryTick. */
+package net.minecraft.world.entity.player;
+
+import java.util.Arrays;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    public final Player player;
+    public int selected;
+    private final ItemStack[] items = new ItemStack[36];
+
+    public Inventory(Player player) {
+        this.player = player;
+        Arrays.fill(items, ItemStack.EMPTY);
+    }
+
+    public int getContainerSize() {
+        return items.length;
+    }
+
+    public ItemStack getItem(int slot) {
+        return items[slot];
+    }
+
+    public void setItem(int slot, ItemStack stack) {
+        items[slot] = stack;
+    }
+
+    public void tick() {
+        for (int i = 0; i < items.length; i++) {
+            if (!items[i].isEmpty()) {
+                items[i].getItem().inventoryTick(items[i], player.level(), player, i, selected == i);
+            }
+        }
+    }
+}

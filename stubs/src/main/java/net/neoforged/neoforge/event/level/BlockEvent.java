@@ -1,0 +1,32 @@
+/* Stand-in for NeoForge's BlockEvent: events about a block in a level; BreakEvent is posted on the game bus before a player breaks a block, and cancelling keeps the block. */
+package net.neoforged.neoforge.event.level;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public abstract class BlockEvent extends Event {
+    private final Level level;
+
+    protected BlockEvent(Level level) {
+        this.level = level;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    public static class BreakEvent extends BlockEvent implements ICancellableEvent {
+        private final Player player;
+
+        public BreakEvent(Level level, Player player) {
+            super(level);
+            this.player = player;
+        }
+
+        public Player getPlayer() {
+            return player;
+        }
+    }
+}
