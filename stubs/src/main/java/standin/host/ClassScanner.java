@@ -10,6 +10,7 @@ import java.io.UncheckedIOException;
 import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -17,6 +18,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.AnnotationVisitor;
@@ -29,7 +32,28 @@ public final class ClassScanner {
     public record Annotated(String className, String annotation, String value) {
     }
 
+    private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
+
     private ClassScanner() {
+    }
+
+    /** The modId of each [[mods]] section of the mods.toml at {@code url} (not those of its dependencies). */
+    public static List<String> modIds(URL url) throws IOException {
+        String toml;
+        try (InputStream in = url.openStream()) {
+            toml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        List<String> modIds = new ArrayList<>();
+        String section = "";
+        for (String line : toml.split("\\R")) {
+            Matcher m = MOD_ID.matcher(line);
+            if (line.strip().startsWith("[")) {
+                section = line.strip();
+            } else if (section.equals("[[mods]]") && m.find()) {
+                modIds.add(m.group(1));
+            }
+        }
+        return modIds;
     }
 
     /** The annotated classes in the class path root of {@code metadataUrl}, a resource found under {@code metadataPath}. */

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -71,7 +72,7 @@ public final class DfcHost {
                     continue;
                 }
                 String[] cols = line.split("\t", -1);
-                int[] lengths = cols[2].isEmpty() ? new int[0] : java.util.Arrays.stream(cols[2].split(",")).mapToInt(Integer::parseInt).toArray();
+                int[] lengths = cols[2].isEmpty() ? new int[0] : Arrays.stream(cols[2].split(",")).mapToInt(Integer::parseInt).toArray();
                 all.add(new Slots(cols[0], cols[1], lengths));
             }
         }

@@ -6,14 +6,11 @@
 package standin.host;
 
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -22,7 +19,6 @@ import xaero.hud.minimap.module.MinimapSession;
 
 public final class ForgeHost {
     private static final String METADATA = "META-INF/mods.toml";
-    private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"", Pattern.MULTILINE);
 
     /** Each loaded mod's constructed @Mod instance, by mod id. */
     public static final Map<String, Object> MODS = new LinkedHashMap<>();
@@ -51,14 +47,7 @@ public final class ForgeHost {
         List<String> modIds = new ArrayList<>();
         List<ClassScanner.Annotated> found = new ArrayList<>();
         for (URL url : Collections.list(loader.getResources(METADATA))) {
-            String toml;
-            try (var in = url.openStream()) {
-                toml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            Matcher m = MOD_ID.matcher(toml);
-            while (m.find()) {
-                modIds.add(m.group(1));
-            }
+            modIds.addAll(ClassScanner.modIds(url));
             found.addAll(ClassScanner.scan(url, METADATA));
         }
         for (String modId : modIds) {

@@ -6,17 +6,13 @@
  */
 package standin.host;
 
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
@@ -27,7 +23,6 @@ import standin.mixin.MixinClassLoader;
 
 public final class NeoForgeHost {
     private static final String METADATA = "META-INF/neoforge.mods.toml";
-    private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]+)\"");
 
     /** Each loaded mod's bus, by mod id, in load order. */
     public static final Map<String, IEventBus> MOD_BUSES = new LinkedHashMap<>();
@@ -55,19 +50,7 @@ public final class NeoForgeHost {
         List<String> modIds = new ArrayList<>();
         List<ClassScanner.Annotated> found = new ArrayList<>();
         for (URL url : Collections.list(loader.getResources(METADATA))) {
-            String toml;
-            try (var in = url.openStream()) {
-                toml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            String section = "";
-            for (String line : toml.split("\\R")) {
-                Matcher m = MOD_ID.matcher(line);
-                if (line.strip().startsWith("[")) {
-                    section = line.strip();
-                } else if (section.equals("[[mods]]") && m.find()) {
-                    modIds.add(m.group(1));
-                }
-            }
+            modIds.addAll(ClassScanner.modIds(url));
             found.addAll(ClassScanner.scan(url, METADATA));
         }
         if (MixinClassLoader.get() != null) {
