@@ -78,9 +78,6 @@ public final class NeoForgeHost {
         for (Map.Entry<String, IEventBus> e : MOD_BUSES.entrySet()) {
             postLifecycle(e.getKey(), e.getValue());
         }
-        for (String line : MixinClassLoader.get() == null ? List.<String>of() : MixinClassLoader.get().appliedMixins()) {
-            System.out.println("[host] applied " + line);
-        }
     }
 
     /** The lifecycle events of FML, in its order, on one mod's bus. */
