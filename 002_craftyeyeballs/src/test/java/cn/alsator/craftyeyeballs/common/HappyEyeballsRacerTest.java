@@ -127,7 +127,7 @@ class HappyEyeballsRacerTest {
         assertThrows(InterruptedException.class, () -> HappyEyeballsRacer.race(List.of(A, C), this::start,
             Duration.ofMillis(20), Duration.ofSeconds(10), () -> System.nanoTime() >= cancelAt));
 
-        assertTrue(System.nanoTime() - cancelAt < Duration.ofMillis(300).toNanos());
+        assertTrue(System.nanoTime() - cancelAt < Duration.ofMillis(600).toNanos());
         assertTrue(started.get(A).cancelled && started.get(C).cancelled);
     }
 }

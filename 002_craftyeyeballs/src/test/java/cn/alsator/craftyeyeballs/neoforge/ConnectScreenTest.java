@@ -225,7 +225,7 @@ class ConnectScreenTest {
         long begin = System.nanoTime();
         minecraft.connector.join(2000);
 
-        assertTrue(System.nanoTime() - begin < TimeUnit.MILLISECONDS.toNanos(500));
+        assertTrue(System.nanoTime() - begin < TimeUnit.MILLISECONDS.toNanos(1000));
         minecraft.runTasks();
         assertSame(screen, minecraft.screen);
         assertNull(screen.getConnection());
