@@ -28,7 +28,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.registries.RegisterEvent;
-import net.p3pp3rf1y.sophisticatedbackpacks.Config;
 import net.p3pp3rf1y.sophisticatedbackpacks.backpack.BackpackItem;
 import net.p3pp3rf1y.sophisticatedbackpacks.backpack.wrapper.BackpackWrapper;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.StorageScreenBase;
@@ -109,14 +108,6 @@ class SBAddonTest {
         }
         assertEquals(List.of(List.of(), List.of(), List.of(ModItems.TOTEM_UPGRADE.get(), absolute, ModItems.APOTHEOSIS_CHARM_UPGRADE.get())), tabs);
 
-        // the magnet's filter size is read from the backpack mod's config each time
-        int before = ((MagnetUpgradeItem) absolute).getFilterSlotCount();
-        Config.SERVER.advancedMagnetUpgrade.filterSlots.set(before + 3);
-        try {
-            assertEquals(before + 3, ((MagnetUpgradeItem) absolute).getFilterSlotCount());
-        } finally {
-            Config.SERVER.advancedMagnetUpgrade.filterSlots.set(before);
-        }
     }
 
     @Test

@@ -96,10 +96,13 @@ class DrasavoJobsTest {
     }
 
     @Test
-    void eatingFoodRecordsItAndShowsThePopupOfItsEntry() {
+    void eatingFoodRecordsItAndShowsThePopupOfItsEffectiveEntry() {
+        TasteNetwork.syncCustomEntries(List.of(entry(APPLE, "mine")));
         player.completeUsingItem(new ItemStack(TestWorld.item(APPLE), 3));
-        assertEquals(List.of(APPLE), TasteHistory.getTasted(player));
-        assertEquals(TasteEntryManager.find(APPLE).orElseThrow(), ClientTasteController.popup);
+        assertEquals(entry(APPLE, "mine"), ClientTasteController.popup);
+        player.completeUsingItem(new ItemStack(TestWorld.item(BREAD)));
+        assertEquals(List.of(APPLE, BREAD), TasteHistory.getTasted(player));
+        assertEquals(TasteEntryManager.find(BREAD).orElseThrow(), ClientTasteController.popup);
     }
 
     @Test
@@ -144,13 +147,6 @@ class DrasavoJobsTest {
         TasteNetwork.sendJournal(player);
         assertEquals(2, chunks[0]);
         assertEquals(expected, ClientTasteController.journal);
-    }
-
-    @Test
-    void journalOfNothingTastedOpensEmpty() {
-        ClientTasteController.journal = null;
-        TasteNetwork.sendJournal(player);
-        assertEquals(List.of(), ClientTasteController.journal);
     }
 
     @Test

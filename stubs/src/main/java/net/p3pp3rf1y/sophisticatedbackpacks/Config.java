@@ -18,9 +18,9 @@ public class Config {
         }
     }
 
-    /** One integer setting (the config library's IntValue); it may change while the game runs. */
+    /** One integer setting (the config library's IntValue). */
     public static class IntValue {
-        private volatile int value;
+        private final int value;
 
         IntValue(int value) {
             this.value = value;
@@ -28,10 +28,6 @@ public class Config {
 
         public Integer get() {
             return value;
-        }
-
-        public void set(int value) {
-            this.value = value;
         }
     }
 }

@@ -33,14 +33,14 @@ public class Level {
         return true;
     }
 
-    /** Stand-in only: the entities in this level that are not removed, in joining order. */
+    /** Stand-in only: the entities in this level, in joining order; removed ones stay until the next tick. */
     public List<Entity> getEntities() {
-        entities.removeIf(Entity::isRemoved);
         return List.copyOf(entities);
     }
 
-    /** One tick of the level: each entity in it ticks. */
+    /** One tick of the level: removed entities leave it, then each entity in it ticks. */
     public void tick() {
+        entities.removeIf(Entity::isRemoved);
         for (Entity entity : getEntities()) {
             entity.tick();
         }

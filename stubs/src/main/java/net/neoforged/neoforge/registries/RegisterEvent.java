@@ -1,21 +1,18 @@
-/* Stand-in for NeoForge's RegisterEvent: posted on each mod bus once per registry; entries registered through it go into the game's registry, which the stand-in keeps here. */
+/* Stand-in for NeoForge's RegisterEvent: posted on each mod bus once per registry; entries registered through it go into the game's registry (BuiltInRegistries). */
 package net.neoforged.neoforge.registries;
 
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.Event;
 
 public class RegisterEvent extends Event {
     /** The key of the game's item registry (the game's Registries.ITEM). */
     public static final ResourceKey<?> ITEMS = ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("minecraft", "item"));
-
-    private static final Map<ResourceKey<?>, Map<ResourceLocation, Object>> REGISTRIES = new LinkedHashMap<>();
-    private static final Map<Object, ResourceLocation> KEYS = new IdentityHashMap<>();
 
     private final ResourceKey<?> registryKey;
 
@@ -37,23 +34,25 @@ public class RegisterEvent extends Event {
     }
 
     /** Stand-in only: puts an entry of a mod that exists here only as stand-in classes. */
-    public static synchronized void put(ResourceKey<?> registryKey, ResourceLocation name, Object value) {
-        Map<ResourceLocation, Object> registry = REGISTRIES.computeIfAbsent(registryKey, k -> new LinkedHashMap<>());
-        if (registry.containsKey(name)) {
-            throw new IllegalStateException("duplicate registration " + name + " in " + registryKey.location());
-        }
-        registry.put(name, value);
-        KEYS.put(value, name);
+    public static void put(ResourceKey<?> registryKey, ResourceLocation name, Object value) {
+        Registry.register(registry(registryKey), name, (Item) value);
     }
 
     /** The entry of a registry by id, or null (the game's Registry.get). */
-    public static synchronized Object get(ResourceKey<?> registryKey, ResourceLocation name) {
-        Map<ResourceLocation, Object> registry = REGISTRIES.get(registryKey);
-        return registry == null ? null : registry.get(name);
+    public static Object get(ResourceKey<?> registryKey, ResourceLocation name) {
+        return registry(registryKey).get(name);
     }
 
-    /** The id a value was registered under, or null (the game's Registry.getKey). */
-    public static synchronized ResourceLocation getKey(Object value) {
-        return KEYS.get(value);
+    /** The id an item was registered under, or null (the game's Registry.getKey). */
+    public static ResourceLocation getKey(Object value) {
+        return value instanceof Item item ? BuiltInRegistries.ITEM.getKey(item) : null;
+    }
+
+    /** The game's registry that a key names: the item registry is the only one here. */
+    private static Registry<Item> registry(ResourceKey<?> registryKey) {
+        if (!registryKey.equals(ITEMS)) {
+            throw new IllegalArgumentException("no registry " + registryKey.location());
+        }
+        return BuiltInRegistries.ITEM;
     }
 }

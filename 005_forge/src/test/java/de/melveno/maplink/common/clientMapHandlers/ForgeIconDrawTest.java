@@ -49,7 +49,9 @@ class ForgeIconDrawTest {
         MinimapSession session = new MinimapSession();
         BuiltInHudModules.MINIMAP.setCurrentSession(session);
         DynamicTexture texture = new DynamicTexture();
+        DynamicTexture other = new DynamicTexture();
         compat().textureToData.put(texture, List.of(icon(10, 20, 16, 8, 1f), icon(0, 0, 4, 4, 0.5f)));
+        compat().textureToData.put(other, List.of(icon(2, 2, 1, 1, 0f)));
 
         ForgeHost.renderFrame();
 
@@ -62,7 +64,12 @@ class ForgeIconDrawTest {
             new Vertex(0, 0, 0, 255, 255, 255, 127, 0, 0),
             new Vertex(0, 4, 0, 255, 255, 255, 127, 0, 1),
             new Vertex(4, 4, 0, 255, 255, 255, 127, 1, 1),
-            new Vertex(4, 0, 0, 255, 255, 255, 127, 1, 0)))),
+            new Vertex(4, 0, 0, 255, 255, 255, 127, 1, 0))),
+            new DrawnBatch(CustomRenderTypes.GUI_NEAREST, other.m_117963_(), other.m_117963_(), List.of(
+            new Vertex(2, 2, 0, 255, 255, 255, 0, 0, 0),
+            new Vertex(2, 3, 0, 255, 255, 255, 0, 0, 1),
+            new Vertex(3, 3, 0, 255, 255, 255, 0, 1, 1),
+            new Vertex(3, 2, 0, 255, 255, 255, 0, 1, 0)))),
             session.getMultiTextureRenderTypeRenderers().drawnBatches());
         assertTrue(compat().textureToData.isEmpty());
     }
