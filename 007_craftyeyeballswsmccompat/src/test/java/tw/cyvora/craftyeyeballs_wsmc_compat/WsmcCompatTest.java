@@ -9,8 +9,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cn.tohsaka.factory.zstdnet.client.ClientProxyPublisher;
 import cn.tohsaka.factory.zstdnet.coremod.ConnectScreenHooks;
 
+import java.io.File;
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.ConnectScreen;
@@ -21,6 +31,7 @@ import net.minecraft.network.Connection;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import standin.host.NeoForgeHost;
 import standin.mixin.MixinClassLoader;
@@ -82,17 +93,69 @@ class WsmcCompatTest {
     }
 
     @Test
-    void everyRacedConnectionOfAWebSocketServerCarriesItsInfo() throws Exception {
+    void everyConnectionRacedForAWebSocketServerCarriesItsInfo() throws Exception {
         try (ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
-            ServerAddress ws = WebSocketServerAddress.parse("ws://v4.test:" + server.getLocalPort() + "/mc");
-            Connection wsConnection = awaitConnection(startConnecting(ws));
-            assertSame(ws, ((IConnectionEx) wsConnection).getWsInfo());
+            // ::1 refuses, so craftyeyeballs' race makes an IPv6 Connection, then the IPv4 one that wins
+            ConnectionsMade.ALL.clear();
+            ServerAddress ws = WebSocketServerAddress.parse("ws://dual.test:" + server.getLocalPort() + "/mc");
+            Connection winner = awaitConnection(startConnecting(ws));
+            assertEquals(2, ConnectionsMade.ALL.size());
+            assertTrue(ConnectionsMade.ALL.contains(winner));
+            for (Connection made : ConnectionsMade.ALL) {
+                assertSame(ws, ((IConnectionEx) made).getWsInfo());
+            }
 
             Connection plain = awaitConnection(startConnecting(new ServerAddress("v4.test", server.getLocalPort())));
             assertNull(((IConnectionEx) plain).getWsInfo());
         }
-        assertTrue(MixinClassLoader.get().appliedMixins()
-            .contains("tw.cyvora.craftyeyeballs_wsmc_compat.mixin.MixinConnection -> net.minecraft.network.Connection"));
+        assertTrue(MixinClassLoader.get().appliedMixins().containsAll(List.of(
+            "cn.alsator.craftyeyeballs.neoforge.mixin.ConnectScreenMixin -> net.minecraft.client.gui.screens.ConnectScreen",
+            "tw.cyvora.craftyeyeballs_wsmc_compat.mixin.MixinConnection -> net.minecraft.network.Connection")));
+    }
+
+    @Test
+    void withoutTheWebSocketAndProxyModsItStillLoadsAndConnects(@TempDir Path stubsCopy) throws Exception {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+            "-Xshare:off", "-Djava.system.class.loader=standin.mixin.MixinClassLoader"));
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.equals("jdk.net.hosts.file") || name.startsWith("craftyeyeballs.dns.")) {
+                command.add("-D" + name + "=" + System.getProperty(name));
+            }
+        }
+        List<String> classPath = new ArrayList<>();
+        for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+            classPath.add(withoutTheMods(Path.of(entry), stubsCopy));
+        }
+        command.addAll(List.of("-cp", String.join(File.pathSeparator, classPath), ConnectWithoutTheMods.class.getName()));
+        Process child = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(child.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+
+        assertEquals(0, child.waitFor(), output);
+        assertTrue(output.contains("[host] mod craftyeyeballs_wsmc_compat"), output);
+        assertTrue(output.contains("MixinConnection -> net.minecraft.network.Connection"), output);
+        assertTrue(output.contains("connected without wsmc and zstdnet"), output);
+        assertFalse(output.contains("[host] mod wsmc"), output);
+    }
+
+    /** The stubs class path entry copied to {@code copy} without the two mods' stand-ins and metadata; others as they are. */
+    private static String withoutTheMods(Path entry, Path copy) throws IOException {
+        boolean jar = entry.toString().endsWith(".jar");
+        try (FileSystem zip = jar ? FileSystems.newFileSystem(entry) : null) {
+            Path root = jar ? zip.getPath("/") : entry;
+            if (!Files.exists(root.resolve("wsmc"))) {
+                return entry.toString();
+            }
+            try (Stream<Path> files = Files.walk(root)) {
+                for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    String name = root.relativize(file).toString();
+                    if (!name.startsWith("wsmc") && !name.startsWith("cn/tohsaka/") && !name.equals("META-INF/neoforge.mods.toml")) {
+                        Files.createDirectories(copy.resolve(name).getParent());
+                        Files.copy(file, copy.resolve(name));
+                    }
+                }
+            }
+            return copy.toString();
+        }
     }
 
     @Test

@@ -20,21 +20,15 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.PacketFlow;
 import net.minecraft.network.protocol.login.ClientLoginPacketListener;
 import net.minecraft.util.debugchart.LocalSampleLogger;
-import wsmc.IConnectionEx;
-import wsmc.IWebSocketServerAddress;
 
-/**
- * Each packet goes out as an int length and its bytes (see Packet). It implements the WebSocket transport
- * mod's (wsmc) IConnectionEx itself, which that mod adds to the game's Connection by a mixin.
- */
-public class Connection extends ChannelInboundHandlerAdapter implements IConnectionEx {
+/** Each packet goes out as an int length and its bytes (see Packet). */
+public class Connection extends ChannelInboundHandlerAdapter {
     private static final EventLoopGroup NETWORK_WORKER_GROUP = new NioEventLoopGroup(0, new DefaultThreadFactory("Netty Client IO", true));
     private final PacketFlow receiving;
     private volatile Channel channel;
     private volatile Component disconnectedReason;
     private volatile LocalSampleLogger bandwidthLogger;
     private volatile ClientLoginPacketListener packetListener;
-    private volatile IWebSocketServerAddress wsInfo;
 
     public Connection(PacketFlow receiving) {
         this.receiving = receiving;
@@ -58,7 +52,7 @@ public class Connection extends ChannelInboundHandlerAdapter implements IConnect
                     }
                 }
             })
-            .connect(address.getAddress(), address.getPort());
+            .connect(address);
     }
 
     public void setBandwidthLogger(LocalSampleLogger bandwidthLogger) {
@@ -109,15 +103,5 @@ public class Connection extends ChannelInboundHandlerAdapter implements IConnect
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
         disconnect(Component.translatable("disconnect.genericReason", "Internal Exception: " + cause));
-    }
-
-    @Override
-    public void setWsInfo(IWebSocketServerAddress wsInfo) {
-        this.wsInfo = wsInfo;
-    }
-
-    @Override
-    public IWebSocketServerAddress getWsInfo() {
-        return wsInfo;
     }
 }

@@ -172,7 +172,7 @@ class ConnectScreenTest {
     }
 
     @Test
-    void theIpv6WinnerLogsInWithThePackStatusHandshakeAndHello() throws Exception {
+    void theWinnerLogsInWithThePackStatusHandshakeAndHello() throws Exception {
         assertTrue(NeoForgeHost.MODS.get("craftyeyeballs") instanceof CraftyEyeballsNeoForge);
         Listener v6 = listen("::1", 0);
         int port = v6.server.getLocalPort();
@@ -194,6 +194,12 @@ class ConnectScreenTest {
             assertEquals(c[1], minecraft.getDownloadedPackSource().getPackPromptStatus());
         }
         assertTrue(v4.events.isEmpty());
+
+        // with ::1 refused, the IPv4 candidate races and wins
+        v6.close();
+        connect("dual.test", port, ServerData.ServerPackStatus.PROMPT, null);
+        assertEquals(List.of("accepted"), v4.next());
+        assertEquals(List.of("dual.test", port, 2), v4.next());
         assertTrue(MixinClassLoader.get().appliedMixins()
             .contains("cn.alsator.craftyeyeballs.neoforge.mixin.ConnectScreenMixin -> net.minecraft.client.gui.screens.ConnectScreen"));
     }
