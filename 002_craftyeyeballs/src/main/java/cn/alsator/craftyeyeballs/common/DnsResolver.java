@@ -138,7 +138,7 @@ public final class DnsResolver {
                 // Scans the type-1 answers in order and skips fake-range ones, so a body holding
                 // only fake A records falls through to the next endpoint.
                 while (matcher.find()) {
-                    Inet4Address address = parseIpv4(matcher.group(1));
+                    Inet4Address address = parseIpv4(host, matcher.group(1));
                     if (address != null && !isFakeIpv4(address)) {
                         return address;
                     }
@@ -173,7 +173,7 @@ public final class DnsResolver {
             }
 
             for (int index = 0; index < records.size(); index++) {
-                Inet4Address address = parseIpv4(records.get(index));
+                Inet4Address address = parseIpv4(host, records.get(index));
                 if (address != null) {
                     return address;
                 }
@@ -192,7 +192,7 @@ public final class DnsResolver {
         return null;
     }
 
-    private static Inet4Address parseIpv4(Object value) {
+    private static Inet4Address parseIpv4(String host, Object value) {
         String text = String.valueOf(value);
         String[] parts = text.split("\\.");
         if (parts.length != 4) {
@@ -213,8 +213,8 @@ public final class DnsResolver {
                 bytes[index] = (byte) part;
             }
             // Four bytes always produce an Inet4Address, so the cast holds, and getByAddress
-            // performs no lookup.
-            return (Inet4Address) InetAddress.getByAddress(bytes);
+            // performs no lookup; the address keeps the host it was resolved for.
+            return (Inet4Address) InetAddress.getByAddress(host, bytes);
         } catch (NumberFormatException | UnknownHostException ignored) {
             return null;
         }

@@ -114,6 +114,7 @@ class DnsResolverTest {
         ResolvedServer resolved = DnsResolver.resolve("fake.test", 25565);
 
         assertEquals("127.0.0.3", resolved.address4().getHostAddress());
+        assertEquals("fake.test", resolved.address4().getHostName());
         assertEquals(List.of("/a?name=fake.test&type=A application/dns-json", "/b?name=fake.test&type=A application/dns-json"),
             DOH_REQUESTS);
     }
