@@ -101,7 +101,7 @@ public final class DfcCompiled_32_initial_density_without_jaggedness implements 
 
     private final void fillSampled(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // A single-point request samples directly instead of going through the fill path.
-        if (res.length <= 1) {
+        if (res.length == 1) {
             res[0] = InvocationShim.invokeDensityFunctionSample(endIslands, new NoisePosVanillaInterface(xs[0], ys[0], zs[0], evalType));
         } else {
             InvocationShim.invokeDensityFunctionFill(endIslands, res, new EachApplierVanillaInterface(xs, ys, zs, evalType, arrayCache));
