@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -165,15 +166,16 @@ class SBAddonTest {
         ItemStack second = backpack(SMALL, ModItems.ABSOLUTE_MAGNET_UPGRADE.get());
         Player player = carrying(level, first, second);
 
-        assertTrue(level.playerBreakBlock(player, List.of(new ItemStack(X, 64))));
+        assertTrue(level.playerBreakBlock(player, new BlockPos(3, 64, -2), List.of(new ItemStack(X, 64))));
         assertEquals(64, contents(first).getStackInSlot(0).getCount());
         assertEquals(24, contents(second).getStackInSlot(0).getCount());
         assertEquals(List.of(), lying(level));
 
+        assertTrue(level.addFreshEntity(new ItemEntity(level, 9.5, 64.5, -1.5, new ItemStack(X, 3))));
         server.tickServer();
         assertTrue(level.addFreshEntity(new ItemEntity(level, new ItemStack(X, 5))));
         assertEquals(24, contents(second).getStackInSlot(0).getCount());
-        assertEquals(List.of("5 X"), lying(level));
+        assertEquals(List.of("3 X", "5 X"), lying(level));
     }
 
     @Test

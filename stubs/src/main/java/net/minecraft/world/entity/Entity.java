@@ -3,12 +3,14 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public class Entity {
     private final Level level;
     private final UUID uuid;
     private boolean removed;
+    private BlockPos blockPosition = new BlockPos(0, 0, 0);
 
     public Entity(Level level) {
         this(level, UUID.randomUUID());
@@ -25,6 +27,14 @@ public class Entity {
 
     public UUID getUUID() {
         return uuid;
+    }
+
+    public void setPos(double x, double y, double z) {
+        blockPosition = BlockPos.containing(x, y, z);
+    }
+
+    public BlockPos blockPosition() {
+        return blockPosition;
     }
 
     public void discard() {

@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -47,15 +48,16 @@ public class Level {
     }
 
     /**
-     * A player breaking a block that drops {@code drops} (the game's ServerPlayerGameMode.destroyBlock): BreakEvent
-     * first, and unless it is cancelled the drops join the level as item entities. True if the block broke.
+     * A player breaking the block at {@code pos} that drops {@code drops} (the game's ServerPlayerGameMode.destroyBlock):
+     * BreakEvent first, and unless it is cancelled the drops join the level as item entities inside that block. True if
+     * the block broke.
      */
-    public boolean playerBreakBlock(Player player, List<ItemStack> drops) {
-        if (NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(this, player)).isCanceled()) {
+    public boolean playerBreakBlock(Player player, BlockPos pos, List<ItemStack> drops) {
+        if (NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(this, pos, player)).isCanceled()) {
             return false;
         }
         for (ItemStack drop : drops) {
-            addFreshEntity(new ItemEntity(this, drop.copy()));
+            addFreshEntity(new ItemEntity(this, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5, drop.copy()));
         }
         return true;
     }

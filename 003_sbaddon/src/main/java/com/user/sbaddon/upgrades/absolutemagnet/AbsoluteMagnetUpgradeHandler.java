@@ -1,11 +1,11 @@
 /*
  * Pulls items straight into backpacks that carry an absolute magnet upgrade, from two sources: mob
  * drops caused by a player, and item entities that appear while a player is breaking a block. A
- * block break records the player in a thread-local before other listeners run. Each item entity
- * that joins the level on that thread during the same tick is then offered to that player's
- * backpacks, and the record is cleared at the end of the server tick. For both sources, a magnet
- * counts only if it is installed in a real upgrade slot, and each item must pass that magnet's
- * filter.
+ * block break that no other listener cancels records the player and the block position in
+ * thread-locals. Each item entity that joins the level inside that block on that thread during the
+ * same tick is then offered to that player's backpacks, and the record is cleared at the end of
+ * the server tick. For both sources, a magnet counts only if it is installed in a real upgrade
+ * slot, and each item must pass that magnet's filter.
  */
 package com.user.sbaddon.upgrades.absolutemagnet;
 
@@ -15,6 +15,7 @@ import com.user.sbaddon.util.NestedBackpackHelper;
 import java.util.Collection;
 import java.util.Iterator;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -37,6 +38,7 @@ public class AbsoluteMagnetUpgradeHandler {
      * Null means no break is in progress, so joining items are left alone.
      */
     private static final ThreadLocal<Player> BREAKING_PLAYER = new ThreadLocal<>();
+    private static final ThreadLocal<BlockPos> BREAKING_POS = new ThreadLocal<>();
 
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onLivingDrops(LivingDropsEvent event) {
@@ -47,13 +49,14 @@ public class AbsoluteMagnetUpgradeHandler {
         }
     }
 
-    @SubscribeEvent(priority = EventPriority.HIGHEST)
+    @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
         if (!event.getLevel().isClientSide()) {
-            // HIGHEST priority records the player before any other listener. The record lasts
-            // until the tick ends, so every item entity spawned on this thread until then is
-            // attributed to this player.
+            // LOWEST priority records the player only when no earlier listener cancelled the
+            // break. The record lasts until the tick ends, so every item entity spawned inside the
+            // broken block on this thread until then is attributed to this player.
             BREAKING_PLAYER.set(event.getPlayer());
+            BREAKING_POS.set(event.getPos());
         }
     }
 
@@ -63,7 +66,7 @@ public class AbsoluteMagnetUpgradeHandler {
         if (!(event.getEntity() instanceof ItemEntity itemEntity)) return;
 
         Player breakingPlayer = BREAKING_PLAYER.get();
-        if (breakingPlayer != null) {
+        if (breakingPlayer != null && itemEntity.blockPosition().equals(BREAKING_POS.get())) {
             // The callback returns true once the item is fully absorbed and false otherwise; per
             // the comment further down, false moves on to the other backpacks.
             NestedBackpackHelper.runOnAllBackpacks(breakingPlayer, wrapper -> {
@@ -110,6 +113,7 @@ public class AbsoluteMagnetUpgradeHandler {
     public static void onServerTick(ServerTickEvent.Post event) {
         // Clear breaking player at the end of the server tick
         BREAKING_PLAYER.remove();
+        BREAKING_POS.remove();
     }
 
     private static void absorbDrops(Player player, Collection<ItemEntity> drops) {

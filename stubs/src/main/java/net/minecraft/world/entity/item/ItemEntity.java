@@ -13,6 +13,11 @@ public class ItemEntity extends Entity {
         this.item = item;
     }
 
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        this(level, item);
+        setPos(x, y, z);
+    }
+
     public ItemStack getItem() {
         return item;
     }

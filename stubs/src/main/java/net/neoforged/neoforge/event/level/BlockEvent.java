@@ -1,6 +1,7 @@
 /* Stand-in for NeoForge's BlockEvent: events about a block in a level; BreakEvent is posted on the game bus before a player breaks a block, and cancelling keeps the block. */
 package net.neoforged.neoforge.event.level;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
@@ -8,20 +9,26 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class BlockEvent extends Event {
     private final Level level;
+    private final BlockPos pos;
 
-    protected BlockEvent(Level level) {
+    protected BlockEvent(Level level, BlockPos pos) {
         this.level = level;
+        this.pos = pos;
     }
 
     public Level getLevel() {
         return level;
     }
 
+    public BlockPos getPos() {
+        return pos;
+    }
+
     public static class BreakEvent extends BlockEvent implements ICancellableEvent {
         private final Player player;
 
-        public BreakEvent(Level level, Player player) {
-            super(level);
+        public BreakEvent(Level level, BlockPos pos, Player player) {
+            super(level, pos);
             this.player = player;
         }
 
