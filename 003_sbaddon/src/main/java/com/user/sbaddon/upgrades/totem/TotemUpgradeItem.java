@@ -7,4 +7,7 @@ package com.user.sbaddon.upgrades.totem;
 import net.minecraft.world.item.Item;
 
 public class TotemUpgradeItem extends Item {
+    public TotemUpgradeItem() {
+        super(new Item.Properties());
+    }
 }
