@@ -12,6 +12,7 @@ import cn.tohsaka.factory.zstdnet.coremod.ConnectScreenHooks;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystem;
@@ -28,6 +29,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.multiplayer.resolver.ServerAddress;
 import net.minecraft.network.Connection;
+import net.minecraft.network.protocol.PacketFlow;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -104,6 +106,12 @@ class WsmcCompatTest {
             for (Connection made : ConnectionsMade.ALL) {
                 assertSame(ws, ((IConnectionEx) made).getWsInfo());
             }
+
+            // back on the server list, a ping connects with no WebSocket info
+            minecraft.setScreen(new Screen());
+            Connection ping = new Connection(PacketFlow.CLIENTBOUND);
+            Connection.connect(new InetSocketAddress("127.0.0.1", server.getLocalPort()), false, ping).sync();
+            assertNull(((IConnectionEx) ping).getWsInfo());
 
             Connection plain = awaitConnection(startConnecting(new ServerAddress("v4.test", server.getLocalPort())));
             assertNull(((IConnectionEx) plain).getWsInfo());

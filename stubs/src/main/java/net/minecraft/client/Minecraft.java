@@ -11,6 +11,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.resources.server.DownloadedPackSource;
 
 public class Minecraft {
+    private static volatile Minecraft instance;
     public final Options options = new Options();
     /** The screen shown, or null in game. */
     public volatile Screen screen;
@@ -26,6 +27,12 @@ public class Minecraft {
 
     public Minecraft(User user) {
         this.user = user;
+        instance = this;
+    }
+
+    /** The client made last. */
+    public static Minecraft getInstance() {
+        return instance;
     }
 
     /** Queues {@code task} for the client thread, which runs it at its next runTasks. */

@@ -1,7 +1,8 @@
 /*
  * Runs at the start of the static Connection.connect and attaches wsmc WebSocket info to the new
  * Connection. The address it uses is the one MixinConnectScreen saved in GlobalConnectionState, so
- * it depends on startConnecting having run first. If the saved address is null, nothing happens.
+ * it depends on startConnecting having run first. If the saved address is null, or no ConnectScreen
+ * is shown (as for a server-list ping after a join), nothing happens.
  */
 package tw.cyvora.craftyeyeballs_wsmc_compat.mixin;
 
@@ -9,6 +10,8 @@ import io.netty.channel.ChannelFuture;
 
 import java.net.InetSocketAddress;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.ConnectScreen;
 import net.minecraft.client.multiplayer.resolver.ServerAddress;
 import net.minecraft.network.Connection;
 
@@ -30,7 +33,7 @@ public class MixinConnection {
      */
     @Inject(method = "connect", at = @At("HEAD"))
     private static void onConnect(InetSocketAddress inetSocketAddress, boolean flag, Connection connection, CallbackInfoReturnable<ChannelFuture> cir) {
-        if (GlobalConnectionState.currentServerAddress != null) {
+        if (GlobalConnectionState.currentServerAddress != null && Minecraft.getInstance().screen instanceof ConnectScreen) {
             try {
                 Class<?> iWebSocketServerAddressClass = Class.forName("wsmc.IWebSocketServerAddress");
                 // Converts the saved address through the static wsmc from method. The socket
