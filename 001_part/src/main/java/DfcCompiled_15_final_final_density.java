@@ -14608,7 +14608,7 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    private final void method_775_BeardifierNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
       // A batch of one point is sampled directly rather than through the fill path.
-      if (res.length <= 1) {
+      if (res.length == 1) {
          res[0] = InvocationShim.invokeDensityFunctionSample(this.field_353, new NoisePosVanillaInterface(is[0], is1[0], is2[0], evalType));
       } else {
          // Larger batches go through a single fill call with an EachApplierVanillaInterface that

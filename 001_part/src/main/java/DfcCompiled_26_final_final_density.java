@@ -162,7 +162,7 @@ cache.c2me$cache(res, xs, ys, zs, evalType);
 }
 private final void method_21_BeardifierNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
 // One-element batches take the single-sample path instead of a fill.
-if(res.length <= 1) {
+if(res.length == 1) {
 res[0] = InvocationShim.invokeDensityFunctionSample(beardifier, new NoisePosVanillaInterface(xs[0], ys[0], zs[0], evalType));
 return;
 }

@@ -47,7 +47,7 @@ public final class DfcCompiled_31_erosion implements CompiledEntry {
 
     private final void fillSample(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // A single-element batch takes the per-point sample path instead of the bulk fill.
-        if (res.length <= 1) {
+        if (res.length == 1) {
             res[0] = InvocationShim.invokeDensityFunctionSample(baseFunction, new NoisePosVanillaInterface(xs[0], ys[0], zs[0], evalType));
             return;
         }

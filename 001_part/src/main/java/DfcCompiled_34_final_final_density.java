@@ -234,7 +234,7 @@ public final class DfcCompiled_34_final_final_density implements CompiledEntry {
      * fill call with an EachApplierVanillaInterface over the same coordinates and ArrayCache.
      */
     private final void method_23_BeardifierNode(double[] res, int[] x, int[] y, int[] z, EvalType evalType, ArrayCache cache) {
-        if (res.length <= 1) {
+        if (res.length == 1) {
             res[0] = InvocationShim.invokeDensityFunctionSample(this.beardifier, new NoisePosVanillaInterface(x[0], y[0], z[0], evalType));
             return;
         }

@@ -30,7 +30,7 @@ public final class DfcCompiled_37_multiNoiseSampler_erosion implements CompiledE
 
    private final void sampleMulti(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       // A single position is sampled directly instead of through a fill
-      if (res.length <= 1) {
+      if (res.length == 1) {
          res[0] = InvocationShim.invokeDensityFunctionSample(
             this.densityFunction, new NoisePosVanillaInterface(xs[0], ys[0], zs[0], evalType)
          );
