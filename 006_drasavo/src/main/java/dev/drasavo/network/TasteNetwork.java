@@ -370,7 +370,7 @@ public final class TasteNetwork {
         int size = buffer.readVarInt();
         // Rejects a negative or oversized count before allocating or reading entries. A count of
         // 65 throws here, while 0 through 64 is read normally.
-        if (size < 0 || size > 64) {
+        if (size < 0 || size > EntryTransferPlan.MAX_ENTRIES_PER_CHUNK) {
             throw new IllegalArgumentException("Invalid taste entry chunk size: " + size);
         }
         List<TasteEntry> entries = new ArrayList<>(size);
