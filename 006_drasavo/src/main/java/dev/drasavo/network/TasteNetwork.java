@@ -539,8 +539,7 @@ public final class TasteNetwork {
 
         private static CoverageData decode(RegistryFriendlyByteBuf buffer) {
             // The whole list is read first, and the constructor applies the size limit afterwards.
-            List<ResourceLocation> ids = buffer.readList(FriendlyByteBuf::readResourceLocation);
-            return new CoverageData(ids);
+            return new CoverageData(buffer.readList(FriendlyByteBuf::readResourceLocation));
         }
 
         @Override
