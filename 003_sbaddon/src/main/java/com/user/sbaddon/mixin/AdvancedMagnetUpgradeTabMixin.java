@@ -39,14 +39,14 @@ public abstract class AdvancedMagnetUpgradeTabMixin {
                 // Replace the text of the private field "titleLabel" in the superclass "SettingsTabBase".
                 Field titleLabelField = SettingsTabBase.class.getDeclaredField("titleLabel");
                 titleLabelField.setAccessible(true);
-                Label oldLabel = (Label) titleLabelField.get(this);
+                Label titleLabel = (Label) titleLabelField.get(this);
                 
                 // A null label is skipped. Reflection failures, such as a missing field, are
                 // printed and the default title stays.
-                if (oldLabel != null) {
+                if (titleLabel != null) {
                     Field labelTextField = Label.class.getDeclaredField("labelText");
                     labelTextField.setAccessible(true);
-                    labelTextField.set(oldLabel, Component.translatable("item.sbaddon.absolute_magnet_upgrade"));
+                    labelTextField.set(titleLabel, Component.translatable("item.sbaddon.absolute_magnet_upgrade"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
