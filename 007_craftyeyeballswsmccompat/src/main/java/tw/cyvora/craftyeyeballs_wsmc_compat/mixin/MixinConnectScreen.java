@@ -35,7 +35,7 @@ public class MixinConnectScreen {
     }
 
     @Inject(method = "startConnecting", at = @At("HEAD"))
-    private static void onStartConnecting(Screen screen, Minecraft minecraft, ServerAddress serverAddress, ServerData serverData, boolean bl, TransferState transferState, CallbackInfo ci) {
+    private static void onStartConnecting(Screen screen, Minecraft minecraft, ServerAddress serverAddress, ServerData serverData, boolean quickPlay, TransferState transferState, CallbackInfo ci) {
         // Set on every call, not only in the static block, so the value is in place at each
         // connect even if the property changed after this class loaded.
         System.setProperty("wsmc.maxFramePayloadLength", "67108864");

@@ -32,7 +32,7 @@ public class MixinConnection {
      * 在 Connection.connect() 開頭執行。
      */
     @Inject(method = "connect", at = @At("HEAD"))
-    private static void onConnect(InetSocketAddress inetSocketAddress, boolean flag, Connection connection, CallbackInfoReturnable<ChannelFuture> cir) {
+    private static void onConnect(InetSocketAddress inetSocketAddress, boolean useNativeTransport, Connection connection, CallbackInfoReturnable<ChannelFuture> cir) {
         if (GlobalConnectionState.currentServerAddress != null && Minecraft.getInstance().screen instanceof ConnectScreen) {
             try {
                 Class<?> iWebSocketServerAddressClass = Class.forName("wsmc.IWebSocketServerAddress");
