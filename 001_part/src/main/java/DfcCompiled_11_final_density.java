@@ -1682,7 +1682,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         } else {
             double value = this.field_333.c2me$getCached(finalParamX, finalParamY, finalParamZ, evalType);
             // these raw bits mark a value that is not cached yet
-            if (Double.doubleToRawLongBits(value) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(value) != CACHE_MISS_BITS) {
                 return value;
             } else {
                 // On a miss the value is computed and stored, so the next lookup for the same
@@ -1761,7 +1761,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_14_AddNode(finalParamX, finalParamY, finalParamZ, evalType);
         } else {
             double value = this.field_223.c2me$getCached(finalParamX, finalParamY, finalParamZ, evalType);
-            if (Double.doubleToRawLongBits(value) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(value) != CACHE_MISS_BITS) {
                 return value;
             } else {
                 value = this.method_14_AddNode(finalParamX, finalParamY, finalParamZ, evalType);
@@ -1791,7 +1791,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_17_CacheLikeNode_cache_2d(finalParamX, finalParamY, finalParamZ, evalType);
         } else {
             double value = this.field_222.c2me$getCached(finalParamX, finalParamY, finalParamZ, evalType);
-            if (Double.doubleToRawLongBits(value) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(value) != CACHE_MISS_BITS) {
                 return value;
             } else {
                 value = this.method_17_CacheLikeNode_cache_2d(finalParamX, finalParamY, finalParamZ, evalType);
@@ -1806,7 +1806,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_18_AddNode(finalParamX, finalParamY, finalParamZ, evalType);
         } else {
             double value = this.field_221.c2me$getCached(finalParamX, finalParamY, finalParamZ, evalType);
-            if (Double.doubleToRawLongBits(value) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(value) != CACHE_MISS_BITS) {
                 return value;
             } else {
                 value = this.method_18_AddNode(finalParamX, finalParamY, finalParamZ, evalType);
@@ -1862,7 +1862,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_24_CacheLikeNode_cache_2d(finalParamX, finalParamY, finalParamZ, evalType);
         } else {
             double value = this.field_11.c2me$getCached(finalParamX, finalParamY, finalParamZ, evalType);
-            if (Double.doubleToRawLongBits(value) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(value) != CACHE_MISS_BITS) {
                 return value;
             } else {
                 value = this.method_24_CacheLikeNode_cache_2d(finalParamX, finalParamY, finalParamZ, evalType);
@@ -1877,7 +1877,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_25_RangeChoiceNode(finalParamX, finalParamY, finalParamZ, evalType);
         } else {
             double value = this.field_10.c2me$getCached(finalParamX, finalParamY, finalParamZ, evalType);
-            if (Double.doubleToRawLongBits(value) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(value) != CACHE_MISS_BITS) {
                 return value;
             } else {
                 value = this.method_25_RangeChoiceNode(finalParamX, finalParamY, finalParamZ, evalType);
@@ -1903,7 +1903,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_27_AddNode(finalParamX, finalParamY, finalParamZ, evalType);
         } else {
             double value = this.field_9.c2me$getCached(finalParamX, finalParamY, finalParamZ, evalType);
-            if (Double.doubleToRawLongBits(value) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(value) != CACHE_MISS_BITS) {
                 return value;
             } else {
                 value = this.method_27_AddNode(finalParamX, finalParamY, finalParamZ, evalType);
@@ -2033,7 +2033,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             // is returned as a hit.
             double cached = field_5.c2me$getCached(x, y, z, evalType);
             // these raw bits mark a cache miss
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             }
             // The value is computed before the store, so an exception during computation leaves
@@ -2052,7 +2052,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_37_MulNode(x, y, z, evalType);
         } else {
             double cached = field_4.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             }
             final double invoked = method_37_MulNode(x, y, z, evalType);
@@ -2211,7 +2211,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_52_CacheLikeNode_cache_2d(x, y, z, evalType);
         } else {
             double cached = field_8.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             }
             final double invoked = method_52_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -2227,7 +2227,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_53_MulNode(x, y, z, evalType);
         } else {
             double cached = field_7.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             }
             final double invoked = method_53_MulNode(x, y, z, evalType);
@@ -2393,7 +2393,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_64_CacheLikeNode_cache_2d(x, y, z, evalType);
         } else {
             double cached = field_51.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             }
             final double invoked = method_64_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -2409,7 +2409,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_65_SplineAstNode(x, y, z, evalType);
         } else {
             double cached = field_50.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             }
             final double invoked = method_65_SplineAstNode(x, y, z, evalType);
@@ -2516,7 +2516,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_68_AddNode(x, y, z, evalType);
         } else {
             double cached = field_18.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             }
             final double invoked = method_68_AddNode(x, y, z, evalType);
@@ -3901,7 +3901,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             final double d = field_53.c2me$getCached(x, y, z, evalType);
             // One fixed bit pattern marks "not cached". The comparison is by raw bits, so any
             // other double, including one that compares equal numerically, is returned as a hit.
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return d;
             }
             final double eval = method_142_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -3920,7 +3920,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_143_AddNode(x, y, z, evalType);
         } else {
             final double d = field_52.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return d;
             }
             final double eval = method_143_AddNode(x, y, z, evalType);
@@ -4042,7 +4042,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_152_CacheLikeNode_cache_2d(x, y, z, evalType);
         } else {
             final double d = field_215.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return d;
             }
             final double eval = method_152_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -4060,7 +4060,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_153_SplineAstNode(x, y, z, evalType);
         } else {
             final double d = field_214.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return d;
             }
             final double eval = method_153_SplineAstNode(x, y, z, evalType);
@@ -4280,7 +4280,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_160_GenericShiftedNoiseNode(x, y, z, evalType);
         } else {
             final double d = field_61.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return d;
             }
             final double eval = method_160_GenericShiftedNoiseNode(x, y, z, evalType);
@@ -4394,7 +4394,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_165_CacheLikeNode_cache_2d(x, y, z, evalType);
         } else {
             final double d = field_164.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return d;
             }
             final double eval = method_165_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -4411,7 +4411,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_166_SplineAstNode(x, y, z, evalType);
         } else {
             final double d = field_163.c2me$getCached(x, y, z, evalType);
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return d;
             }
             final double eval = method_166_SplineAstNode(x, y, z, evalType);
@@ -4530,7 +4530,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         } else {
             final double cached = cache.c2me$getCached(x, y, z, evalType);
             // these raw bits mark a cache miss
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             } else {
                 final double value = this.method_170_AddNode(x, y, z, evalType);
@@ -4727,7 +4727,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         } else {
             final double cached = cache.c2me$getCached(x, y, z, evalType);
             // these raw bits mark a cache miss
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             } else {
                 final double value = this.method_186_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -4747,7 +4747,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         } else {
             final double cached = cache.c2me$getCached(x, y, z, evalType);
             // these raw bits mark a cache miss
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             } else {
                 final double value = this.method_187_SplineAstNode(x, y, z, evalType);
@@ -4837,7 +4837,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         } else {
             final double cached = cache.c2me$getCached(x, y, z, evalType);
             // these raw bits mark a cache miss
-            if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
                 return cached;
             } else {
                 final double value = this.method_191_GenericShiftedNoiseNode(x, y, z, evalType);
@@ -5511,7 +5511,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
         double d = this.field_105.c2me$getCached(x, y, z, evalType);
         // these raw bits mark a cache miss
-        if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
             return d;
         }
         // On a miss the value is computed and stored, so the next lookup with the same arguments
@@ -5530,7 +5530,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_224_SplineAstNode(x, y, z, evalType);
         }
         double d = this.field_104.c2me$getCached(x, y, z, evalType);
-        if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
             return d;
         }
         double eval = this.method_224_SplineAstNode(x, y, z, evalType);
@@ -5628,7 +5628,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_228_GenericShiftedNoiseNode(x, y, z, evalType);
         }
         double d = this.field_103.c2me$getCached(x, y, z, evalType);
-        if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
             return d;
         }
         double eval = this.method_228_GenericShiftedNoiseNode(x, y, z, evalType);
@@ -7082,7 +7082,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         } else {
             final double d = this.field_162.c2me$getCached(x, y, z, evalType);
             // A NaN with this exact bit pattern marks a cache miss.
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return d;
             } else {
                 // On a miss the value is computed through the inner layer and then handed to
@@ -7106,7 +7106,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         } else {
             final double d = this.field_161.c2me$getCached(x, y, z, evalType);
             // A NaN with this exact bit pattern marks a cache miss.
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return d;
             } else {
                 // Because the value is computed before it is stored, a throw from
@@ -7530,7 +7530,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         } else {
             double d = this.field_193.c2me$getCached(x, y, z, evalType);
             // these raw bits mark a value that is not cached yet
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return (double)d;
             } else {
                 double eval = this.method_291_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -7549,7 +7549,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         } else {
             double d = this.field_192.c2me$getCached(x, y, z, evalType);
             // these raw bits mark a value that is not cached yet
-            if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+            if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
                 return (double)d;
             } else {
                 double eval = this.method_292_MulNode(x, y, z, evalType);
@@ -9266,7 +9266,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         IFastCacheLike field_220 = this.field_220;
         double value = field_220.c2me$getCached(x, y, z, evalType);
         // the cache signals a miss with this specific NaN bit pattern
-        if (Double.doubleToRawLongBits(value) != 9222769054270909007L) return value;
+        if (Double.doubleToRawLongBits(value) != CACHE_MISS_BITS) return value;
         value = method_344_CacheLikeNode_cache_2d(x, y, z, evalType);
         // The value is stored only after a miss, so later calls with the same arguments can skip
         // recomputation.
@@ -9281,7 +9281,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         IFastCacheLike field_219 = this.field_219;
         double value = field_219.c2me$getCached(x, y, z, evalType);
         // the cache signals a miss with this specific NaN bit pattern
-        if (Double.doubleToRawLongBits(value) != 9222769054270909007L) return value;
+        if (Double.doubleToRawLongBits(value) != CACHE_MISS_BITS) return value;
         value = method_345_MaxNode(x, y, z, evalType);
         field_219.c2me$cache(x, y, z, evalType, value);
         return value;
@@ -9663,7 +9663,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         double d = field_332.c2me$getCached(x, y, z, evalType);
         // A value whose raw bits equal this constant counts as a miss. Any other value, including
         // NaN with a different bit pattern, is returned as cached.
-        if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
             return d;
         }
         double eval = method_372_AddNode(x, y, z, evalType);
@@ -9711,7 +9711,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_378_CacheLikeNode_cache_2d(x, y, z, evalType);
         }
         double d = field_246.c2me$getCached(x, y, z, evalType);
-        if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
             return d;
         }
         double eval = method_378_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -9724,7 +9724,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return method_379_SplineAstNode(x, y, z, evalType);
         }
         double d = field_245.c2me$getCached(x, y, z, evalType);
-        if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
             return d;
         }
         double eval = method_379_SplineAstNode(x, y, z, evalType);
@@ -10378,7 +10378,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
 		}
 		double cached = field_258.c2me$getCached(x, y, z, evalType);
 		// a NaN with these exact raw bits marks a cache miss
-		if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+		if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
 			return cached;
 		}
 		double eval = method_403_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -10393,7 +10393,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
 		}
 		double cached = field_257.c2me$getCached(x, y, z, evalType);
 		// a NaN with these exact raw bits marks a cache miss
-		if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+		if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
 			return cached;
 		}
 		double eval = method_404_SplineAstNode(x, y, z, evalType);
@@ -10740,7 +10740,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
 		}
 		double cached = field_265.c2me$getCached(x, y, z, evalType);
 		// a NaN with these exact raw bits marks a cache miss
-		if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+		if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
 			return cached;
 		}
 		double eval = method_420_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -10753,7 +10753,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
 		}
 		double cached = field_264.c2me$getCached(x, y, z, evalType);
 		// a NaN with these exact raw bits marks a cache miss
-		if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+		if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
 			return cached;
 		}
 		double eval = method_421_SplineAstNode(x, y, z, evalType);
@@ -11034,7 +11034,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_442_MulNode(x, y, z, evalType);
         }
         double cached = this.field_275.c2me$getCached(x, y, z, evalType);
-        if (Double.doubleToRawLongBits(cached) == 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(cached) == CACHE_MISS_BITS) {
             cached = this.method_442_MulNode(x, y, z, evalType);
             this.field_275.c2me$cache(x, y, z, evalType, cached);
         }
@@ -11057,7 +11057,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_444_CacheLikeNode_cache_2d(x, y, z, evalType);
         }
         double cached = this.field_274.c2me$getCached(x, y, z, evalType);
-        if (Double.doubleToRawLongBits(cached) == 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(cached) == CACHE_MISS_BITS) {
             cached = this.method_444_CacheLikeNode_cache_2d(x, y, z, evalType);
             this.field_274.c2me$cache(x, y, z, evalType, cached);
         }
@@ -11072,7 +11072,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
             return this.method_445_AddNode(x, y, z, evalType);
         }
         double cached = this.field_273.c2me$getCached(x, y, z, evalType);
-        if (Double.doubleToRawLongBits(cached) == 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(cached) == CACHE_MISS_BITS) {
             cached = this.method_445_AddNode(x, y, z, evalType);
             this.field_273.c2me$cache(x, y, z, evalType, cached);
         }
@@ -12253,7 +12253,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
         double d = field_301.c2me$getCached(x, y, z, evalType);
         // raw bits of the cache-miss marker
-        if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
             return d;
         }
         double eval = method_523_MulNode(x, y, z, evalType);
@@ -12434,7 +12434,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
         double d = field_308.c2me$getCached(x, y, z, evalType);
         // raw bits of the cache-miss marker
-        if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
             return d;
         }
         double eval = method_541_SplineAstNode(x, y, z, evalType);
@@ -12542,7 +12542,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
         double d = field_311.c2me$getCached(x, y, z, evalType);
         // raw bits of the cache-miss marker
-        if (Double.doubleToRawLongBits(d) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(d) != CACHE_MISS_BITS) {
             return d;
         }
         double eval = method_548_SplineAstNode(x, y, z, evalType);
@@ -12758,7 +12758,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         if (field_320 == null) return method_564_CacheLikeNode_cache_2d(x, y, z, evalType);
         double cached;cached = field_320.c2me$getCached(x, y, z, evalType);
         // this bit pattern marks a cache miss
-        if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) return cached;
+        if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) return cached;
         // On a miss the value comes from method_564, which may itself hit field_319. It is then
         // stored, so the next lookup at the same position and EvalType returns it.
         cached = method_564_CacheLikeNode_cache_2d(x, y, z, evalType);
@@ -12770,7 +12770,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         if (field_319 == null) return method_565_AddNode(x, y, z, evalType);
         double cached;cached = field_319.c2me$getCached(x, y, z, evalType);
         // this bit pattern marks a cache miss
-        if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) return cached;
+        if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) return cached;
         cached = method_565_AddNode(x, y, z, evalType);
         field_319.c2me$cache(x, y, z, evalType, cached);
         return cached;
@@ -13474,7 +13474,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
 		}
 		double cached = field_347.c2me$getCached(x, y, z, evalType);
 		// raw bits of the cache's "not cached" marker value
-		if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+		if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
 			return cached;
 		}
 		double value = this.method_631_MaxShortNode(x, y, z, evalType);
@@ -13512,7 +13512,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
 		}
 		double cached = field_336.c2me$getCached(x, y, z, evalType);
 		// raw bits of the cache's "not cached" marker value
-		if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+		if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
 			return cached;
 		}
 		double value = this.method_634_MulNode(x, y, z, evalType);
@@ -13852,7 +13852,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
         double cached = (this.field_341).c2me$getCached(x, y, z, evalType);
         // anything other than the cache-miss marker bits is a cached value
-        if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
             return cached;
         }
         // On a miss, the value is computed once and stored under the same coordinates and
@@ -13983,7 +13983,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
         double cached = (this.field_343).c2me$getCached(x, y, z, evalType);
         // anything other than the cache-miss marker bits is a cached value
-        if (Double.doubleToRawLongBits(cached) != 9222769054270909007L) {
+        if (Double.doubleToRawLongBits(cached) != CACHE_MISS_BITS) {
             return cached;
         }
         double eval = method_688_MaxNode(x, y, z, evalType);
