@@ -9947,8 +9947,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * -0.4 and o = 0.4. This gives lerp(0.5, 0, 0.4) + 0.25 * lerp(0.5, -0.4, 0.4) = 0.2 + 0 =
      * 0.2.
      */
-    private final float method_397_Spline(int x, int y, int x1, EvalType evalType) {
-        final float point = (float) method_388_MulNode(x, y, x1, evalType);
+    private final float method_397_Spline(int x, int y, int z, EvalType evalType) {
+        final float point = (float) method_388_MulNode(x, y, z, evalType);
         final int i = SplineSupport.findRangeForLocation(this.field_243, point);
         // A negative index means the input is below the first location, so the sampler gets the
         // first value 0f and derivative index 0 instead of a segment blend.
@@ -10033,9 +10033,9 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Batch form of method_380. It fills res one element at a time from the parallel coordinate
      * arrays, which must be at least res.length long.
      */
-    private final void method_399_SplineAstNode(double[] res, int[] x, int[] y, int[] x1, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_399_SplineAstNode(double[] res, int[] x, int[] y, int[] z, EvalType evalType, ArrayCache arrayCache) {
         for (int i = 0; i < res.length; i++) {
-            res[i] = method_380_SplineAstNode(x[i], y[i], x1[i], evalType);
+            res[i] = method_380_SplineAstNode(x[i], y[i], z[i], evalType);
         }
     }
 
@@ -10054,17 +10054,17 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Batch lookup through field_245. A null cache computes straight away, and a miss computes the
      * whole batch and then stores it.
      */
-    private final void method_400_CacheLikeNode_cache_2d(double[] res, int[] x, int[] y, int[] x1, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_400_CacheLikeNode_cache_2d(double[] res, int[] x, int[] y, int[] z, EvalType evalType, ArrayCache arrayCache) {
         if (this.field_245 == null) {
-            this.method_399_SplineAstNode(res, x, y, x1, evalType, arrayCache);
+            this.method_399_SplineAstNode(res, x, y, z, evalType, arrayCache);
             return;
         }
         // A true result means the cache has filled res, so nothing is recomputed.
-        if (this.field_245.c2me$getCached(res, x, y, x1, evalType)) {
+        if (this.field_245.c2me$getCached(res, x, y, z, evalType)) {
             return;
         } else {
-            method_399_SplineAstNode(res, x, y, x1, evalType, arrayCache);
-            this.field_245.c2me$cache(res, x, y, x1, evalType);
+            method_399_SplineAstNode(res, x, y, z, evalType, arrayCache);
+            this.field_245.c2me$cache(res, x, y, z, evalType);
         }
     }
 
@@ -10079,19 +10079,19 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
     /**
      * Sum of the two product branches, evaluated left then right.
      */
-    private final double method_401_AddNode(int x, int y, int x1, EvalType evalType) {
-        double v = method_402_MulNode(x, y, x1, evalType) + method_419_MulNode(x, y, x1, evalType);
+    private final double method_401_AddNode(int x, int y, int z, EvalType evalType) {
+        double v = method_402_MulNode(x, y, z, evalType) + method_419_MulNode(x, y, z, evalType);
         return v;
     }
 
-    private final double method_402_MulNode(int x, int y, int x1, EvalType evalType) {
-        double v = method_403_CacheLikeNode_flat_cache(x, y, x1, evalType);
+    private final double method_402_MulNode(int x, int y, int z, EvalType evalType) {
+        double v = method_403_CacheLikeNode_flat_cache(x, y, z, evalType);
         // When the cached factor is 0, the noise term is never evaluated. -0.0 also compares equal
         // here, while NaN does not and goes on to multiply.
         if (v == 0) {
             return 0.0;
         } else {
-            return v * method_415_NegMulNode(x, y, x1, evalType);
+            return v * method_415_NegMulNode(x, y, z, evalType);
         }
     }
 
@@ -10132,23 +10132,23 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
         return ret1;
     }
 
-    private final double method_405_SplineAstNode(int x, int y, int x1, EvalType evalType) {
-        return method_406_Spline(x, y, x1, evalType);
+    private final double method_405_SplineAstNode(int x, int y, int z, EvalType evalType) {
+        return method_406_Spline(x, y, z, evalType);
     }
 
     /**
      * Nested spline over the value of method_68: the value at each location comes from another
      * spline rather than from a constant. Only the children for the chosen segment are evaluated.
      */
-    private final float method_406_Spline(int x, int y, int x1, EvalType evalType) {
-        final float point = (float) method_68_CacheLikeNode_flat_cache(x, y, x1, evalType);
+    private final float method_406_Spline(int x, int y, int z, EvalType evalType) {
+        final float point = (float) method_68_CacheLikeNode_flat_cache(x, y, z, evalType);
         final int i = SplineSupport.findRangeForLocation(this.field_247, point);
         if (i < 0) {
             return SplineSupport.sampleOutsideRange(point, this.field_247, 0f, this.field_248, 0);
         }
         if (i == 2) {
             // Past the last location, the end value comes from method_407.
-            return SplineSupport.sampleOutsideRange(point, this.field_247, method_407_Spline(x, y, x1, evalType), this.field_248, 2);
+            return SplineSupport.sampleOutsideRange(point, this.field_247, method_407_Spline(x, y, z, evalType), this.field_248, 2);
         }
         float lower;
         float upper;
@@ -10161,16 +10161,16 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
                 lower = 0f;
                 // In segment 0 the lower end is 0 and the upper end is method_409, which computes
                 // method_108 itself.
-                upper = method_409_Spline(x, y, x1, evalType);
+                upper = method_409_Spline(x, y, z, evalType);
                 break;
             }
             case 1: {
                 // In segment 1 both ends need method_108, so it is computed once and handed to
                 // method_411 and method_412, the twins of method_409 and method_407 that take the
                 // input as a parameter.
-                final float cache = (float) method_108_MulNode(x, y, x1, evalType);
-                lower = method_411_Spline(x, y, x1, evalType, cache);
-                upper = method_412_Spline(x, y, x1, evalType, cache);
+                final float cache = (float) method_108_MulNode(x, y, z, evalType);
+                lower = method_411_Spline(x, y, z, evalType, cache);
+                upper = method_412_Spline(x, y, z, evalType, cache);
                 break;
             }
             default:
@@ -10187,14 +10187,14 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Spline over method_108 whose values are 0, 0 and then method_408, which also supplies the
      * past-the-end value.
      */
-    private final float method_407_Spline(int x, int y, int x1, EvalType evalType) {
-        final float point = (float) method_108_MulNode(x, y, x1, evalType);
+    private final float method_407_Spline(int x, int y, int z, EvalType evalType) {
+        final float point = (float) method_108_MulNode(x, y, z, evalType);
         final int i = SplineSupport.findRangeForLocation(this.field_249, point);
         if (i < 0) {
             return SplineSupport.sampleOutsideRange(point, this.field_249, 0f, this.field_250, 0);
         }
         if (i == 2) {
-            return SplineSupport.sampleOutsideRange(point, this.field_249, method_408_Spline(x, y, x1, evalType), this.field_250, 2);
+            return SplineSupport.sampleOutsideRange(point, this.field_249, method_408_Spline(x, y, z, evalType), this.field_250, 2);
         }
         float loc0 = this.field_249[i];
         float loc1 = this.field_249[i + 1];
@@ -10212,7 +10212,7 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
                 break;
             case 1:
                 lower = 0f;
-                upper = method_408_Spline(x, y, x1, evalType);
+                upper = method_408_Spline(x, y, z, evalType);
                 break;
             default:
                 Assertions.assertTrue(false, "boom");
@@ -10227,8 +10227,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
     /**
      * Two-location spline over method_114 that falls from 0.63 to 0.3 across its single segment.
      */
-    private final float method_408_Spline(int x, int y, int x1, EvalType evalType) {
-        final float point = (float) method_114_CacheLikeNode_flat_cache(x, y, x1, evalType);
+    private final float method_408_Spline(int x, int y, int z, EvalType evalType) {
+        final float point = (float) method_114_CacheLikeNode_flat_cache(x, y, z, evalType);
         final int i = SplineSupport.findRangeForLocation(this.field_251, point);
         if (i < 0) {
             return SplineSupport.sampleOutsideRange(point, this.field_251, 0.63f, this.field_252, 0);
@@ -10331,13 +10331,13 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
     /**
      * Uses the arrays and end values of method_409 on an input the caller has already computed.
      */
-    private final float method_411_Spline(int x, int y, int x1, EvalType evalType, float cache) {
+    private final float method_411_Spline(int x, int y, int z, EvalType evalType, float cache) {
         final int i = SplineSupport.findRangeForLocation(this.field_253, cache);
         if (i < 0) {
             return SplineSupport.sampleOutsideRange(cache, this.field_253, 0f, this.field_254, 0);
         }
         if (i == 2) {
-            return SplineSupport.sampleOutsideRange(cache, this.field_253, method_410_Spline(x, y, x1, evalType), this.field_254, 2);
+            return SplineSupport.sampleOutsideRange(cache, this.field_253, method_410_Spline(x, y, z, evalType), this.field_254, 2);
         }
         final float loc0 = this.field_253[i];
         final float loc1 = this.field_253[i + 1];
@@ -10352,7 +10352,7 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
                 break;
             case 1:
                 lower = 0f;
-                upper = method_410_Spline(x, y, x1, evalType);
+                upper = method_410_Spline(x, y, z, evalType);
                 break;
             default:
                 Assertions.assertTrue(false, "boom");
@@ -10367,13 +10367,13 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
     /**
      * Uses the arrays and end values of method_407 on an input the caller has already computed.
      */
-    private final float method_412_Spline(int x, int y, int x1, EvalType evalType, float cache) {
+    private final float method_412_Spline(int x, int y, int z, EvalType evalType, float cache) {
         final int i = SplineSupport.findRangeForLocation(this.field_249, cache);
         if (i < 0) {
             return SplineSupport.sampleOutsideRange(cache, this.field_249, 0f, this.field_250, 0);
         }
         if (i == 2) {
-            return SplineSupport.sampleOutsideRange(cache, this.field_249, method_408_Spline(x, y, x1, evalType), this.field_250, 2);
+            return SplineSupport.sampleOutsideRange(cache, this.field_249, method_408_Spline(x, y, z, evalType), this.field_250, 2);
         }
         final float loc0 = this.field_249[i];
         final float loc1 = this.field_249[i + 1];
@@ -10388,7 +10388,7 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
                 break;
             case 1:
                 lower = 0f;
-                upper = method_408_Spline(x, y, x1, evalType);
+                upper = method_408_Spline(x, y, z, evalType);
                 break;
             default:
                 Assertions.assertTrue(false, "boom");
@@ -10403,9 +10403,9 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
     /**
      * Batch form of method_405, filled element by element and bypassing every cache.
      */
-    private final void method_413_SplineAstNode(double[] res, int[] x, int[] y, int[] x1, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_413_SplineAstNode(double[] res, int[] x, int[] y, int[] z, EvalType evalType, ArrayCache arrayCache) {
         for (int i = 0; i < res.length; i++) {
-            res[i] = method_405_SplineAstNode(x[i], y[i], x1[i], evalType);
+            res[i] = method_405_SplineAstNode(x[i], y[i], z[i], evalType);
         }
     }
 
@@ -10421,16 +10421,16 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Batch counterpart of method_404. It has the same null, hit and miss handling as method_400,
      * but against field_257.
      */
-    private final void method_414_CacheLikeNode_cache_2d(double[] res, int[] x, int[] y, int[] x1, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_414_CacheLikeNode_cache_2d(double[] res, int[] x, int[] y, int[] z, EvalType evalType, ArrayCache arrayCache) {
         if (this.field_257 == null) {
-            this.method_413_SplineAstNode(res, x, y, x1, evalType, arrayCache);
+            this.method_413_SplineAstNode(res, x, y, z, evalType, arrayCache);
             return;
         }
-        if (this.field_257.c2me$getCached(res, x, y, x1, evalType)) {
+        if (this.field_257.c2me$getCached(res, x, y, z, evalType)) {
             return;
         } else {
-            method_413_SplineAstNode(res, x, y, x1, evalType, arrayCache);
-            this.field_257.c2me$cache(res, x, y, x1, evalType);
+            method_413_SplineAstNode(res, x, y, z, evalType, arrayCache);
+            this.field_257.c2me$cache(res, x, y, z, evalType);
         }
     }
 
@@ -10442,8 +10442,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
         this.field_258 = field_258.c2me$withDelegate((DensityFunction) (Object) new SubCompiledDensityFunction(this::method_404_CacheLikeNode_cache_2d, this::method_414_CacheLikeNode_cache_2d, (DensityFunction) this.field_258));
     }
 
-    private final double method_415_NegMulNode(int x, int y, int x1, EvalType evalType) {
-        final double v = method_416_GenericShiftedNoiseNode(x, y, x1, evalType);
+    private final double method_415_NegMulNode(int x, int y, int z, EvalType evalType) {
+        final double v = method_416_GenericShiftedNoiseNode(x, y, z, evalType);
         // Positive values pass through and all others are halved. For example, -0.4 becomes -0.2,
         // and 0.0 stays 0.0.
         return v > 0.0 ? v : v * 0.5;
@@ -10455,10 +10455,10 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
         return InvocationShim.invokeDensityFunctionNoiseSample(this.field_259, method_417_MulNode(x, y, z, evalType), 0.0, method_418_MulNode(x, y, z, evalType));
     }
 
-    private final double method_417_MulNode(int x, int y, int x1, EvalType evalType) {
+    private final double method_417_MulNode(int x, int y, int z, EvalType evalType) {
         // Scales the coordinate from method_35 by 1500.0 before it is used as a noise coordinate.
         // method_418 does the same for method_42.
-        return 1500.0 * method_35_CoordinateNode(x, y, x1, evalType);
+        return 1500.0 * method_35_CoordinateNode(x, y, z, evalType);
     }
 
     private final double method_418_MulNode(int x, int y, int z, EvalType evalType) {
@@ -10513,8 +10513,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
         return ret1;
     }
 
-    private final double method_422_SplineAstNode(int x, int y, int x1, EvalType evalType) {
-        return method_423_Spline(x, y, x1, evalType);
+    private final double method_422_SplineAstNode(int x, int y, int z, EvalType evalType) {
+        return method_423_Spline(x, y, z, evalType);
     }
 
     /*
