@@ -1158,14 +1158,14 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * On a hit, getCached has already filled res. On a miss, res is computed first and only then
      * handed to the cache, so the cache always stores finished values.
      */
-    private final void method_38_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_38_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_6 == null) {
-            method_32_MulNode(res, is, is1, is2, evalType, arrayCache);
+            method_32_MulNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (field_6.c2me$getCached(res, is, is1, is2, evalType)) return;
-        method_32_MulNode(res, is, is1, is2, evalType, arrayCache);
-        field_6.c2me$cache(res, is, is1, is2, evalType);
+        if (field_6.c2me$getCached(res, xs, ys, zs, evalType)) return;
+        method_32_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        field_6.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     private final void postProcessing_field_7() {
@@ -1223,19 +1223,19 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         return InvocationShim.invokeDensityFunctionNoiseSample(field_8, method_30_MulNode(x, y, z, evalType), method_29_MulNode(x, y, z, evalType), 0.0);
     }
 
-    private final void method_45_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_46_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_45_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_46_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             res[i] = 4.0 * res[i];
         }
     }
 
-    private final void method_46_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_46_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // The scratch array holds the second coordinate while res holds the first, so both exist
         // side by side before sampling.
         double[] other = arrayCache.getDoubleArray(res.length, false);
-        method_36_MulNode(res, is, is1, is2, evalType, arrayCache);
-        method_34_MulNode(other, is, is1, is2, evalType, arrayCache);
+        method_36_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        method_34_MulNode(other, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             // Overwriting res[i] in place works because each index is read before it is written.
             res[i] = InvocationShim.invokeDensityFunctionNoiseSample(field_8, res[i], other[i], 0.0);
@@ -1252,15 +1252,15 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         this.field_9 = cache.c2me$withDelegate((DensityFunction) (Object) new SubCompiledDensityFunction(this::method_43_MulNode, this::method_45_MulNode, (DensityFunction) this.field_9));
     }
 
-    private final void method_47_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_47_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_9 == null) {
-            method_45_MulNode(res, is, is1, is2, evalType, arrayCache);
+            method_45_MulNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
         // A true result means res already holds cached values and no noise is sampled.
-        if (field_9.c2me$getCached(res, is, is1, is2, evalType)) return;
-        method_45_MulNode(res, is, is1, is2, evalType, arrayCache);
-        field_9.c2me$cache(res, is, is1, is2, evalType);
+        if (field_9.c2me$getCached(res, xs, ys, zs, evalType)) return;
+        method_45_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        field_9.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     private final void postProcessing_field_10() {
@@ -1269,19 +1269,19 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         this.field_10 = cache.c2me$withDelegate((DensityFunction) (Object) new SubCompiledDensityFunction(this::method_42_CacheLikeNode_cache_2d, this::method_47_CacheLikeNode_cache_2d, (DensityFunction) this.field_10));
     }
 
-    private final void method_48_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_49_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_48_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_49_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             // The spline value is shifted down by 0.9; a spline value of 0.2 becomes -0.7.
             res[i] = -0.9 + res[i];
         }
     }
 
-    private final void method_49_SplineAstNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_49_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int i = 0; i < res.length; i++) {
             // No vectorized spline exists, so each element is evaluated through the point spline
             // with its own coordinates.
-            res[i] = method_18_SplineAstNode(is[i], is1[i], is2[i], evalType);
+            res[i] = method_18_SplineAstNode(xs[i], ys[i], zs[i], evalType);
         }
     }
 
@@ -1292,8 +1292,8 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         this.field_11 = cache.c2me$withDelegate((DensityFunction) (Object) new SubCompiledDensityFunction(this::method_17_AddNode, this::method_48_AddNode, (DensityFunction) this.field_11));
     }
 
-    private final void method_50_RangeChoiceNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_51_CacheLikeNode_flat_cache(res, is, is1, is2, evalType, arrayCache);
+    private final void method_50_RangeChoiceNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_51_CacheLikeNode_flat_cache(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             // The interval is half-open: -1.0 gives 1.0 and -0.5 gives 0.0. A spline value of 0.2
             // shifted to -0.7 yields 1.0, while 0.5 shifted to -0.4 yields 0.0.
@@ -1301,14 +1301,14 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         }
     }
 
-    private final void method_51_CacheLikeNode_flat_cache(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_51_CacheLikeNode_flat_cache(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_11 == null) {
-            method_48_AddNode(res, is, is1, is2, evalType, arrayCache);
+            method_48_AddNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (field_11.c2me$getCached(res, is, is1, is2, evalType)) return;
-        method_48_AddNode(res, is, is1, is2, evalType, arrayCache);
-        field_11.c2me$cache(res, is, is1, is2, evalType);
+        if (field_11.c2me$getCached(res, xs, ys, zs, evalType)) return;
+        method_48_AddNode(res, xs, ys, zs, evalType, arrayCache);
+        field_11.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     private final void postProcessing_field_12() {
@@ -1319,14 +1319,14 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         this.field_12 = cache.c2me$withDelegate((DensityFunction) (Object) new SubCompiledDensityFunction(this::method_15_RangeChoiceNode, this::method_50_RangeChoiceNode, (DensityFunction) this.field_12));
     }
 
-    private final void method_52_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_52_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_12 == null) {
-            method_50_RangeChoiceNode(res, is, is1, is2, evalType, arrayCache);
+            method_50_RangeChoiceNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (field_12.c2me$getCached(res, is, is1, is2, evalType)) return;
-        method_50_RangeChoiceNode(res, is, is1, is2, evalType, arrayCache);
-        field_12.c2me$cache(res, is, is1, is2, evalType);
+        if (field_12.c2me$getCached(res, xs, ys, zs, evalType)) return;
+        method_50_RangeChoiceNode(res, xs, ys, zs, evalType, arrayCache);
+        field_12.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     private final void postProcessing_field_13() {
@@ -1449,46 +1449,46 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         return InvocationShim.invokeMathHelperLerp(t, startValue, endValue) + ((t * (1.0F - t)) * InvocationShim.invokeMathHelperLerp(t, startSlope, endSlope));
     }
 
-    private final void method_64_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_65_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_64_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_65_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             res[i] = -0.7 + res[i];
         }
     }
 
-    private final void method_65_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_66_AddNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_65_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_66_AddNode(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             double value = res[i];
             // Same zero skip as method_55, applied per element, so the spline runs only for
             // nonzero entries.
-            res[i] = (value == 0.0) ? 0.0 : value * method_62_SplineAstNode(is[i], is1[i], is2[i], evalType);
+            res[i] = (value == 0.0) ? 0.0 : value * method_62_SplineAstNode(xs[i], ys[i], zs[i], evalType);
         }
     }
 
-    private final void method_66_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_67_MaxNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_66_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_67_MaxNode(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             res[i] = 0.05 + res[i];
         }
     }
 
-    private final void method_67_MaxNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_67_MaxNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Both noise branches get full-length arrays; the max is taken element by element and then
         // the scratch array is returned.
         double[] other = arrayCache.getDoubleArray(res.length, false);
-        method_68_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
-        method_71_GenericShiftedNoiseNode(other, is, is1, is2, evalType, arrayCache);
+        method_68_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
+        method_71_GenericShiftedNoiseNode(other, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             res[i] = Math.max(res[i], other[i]);
         }
         arrayCache.recycle(other);
     }
 
-    private final void method_68_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_68_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] other = arrayCache.getDoubleArray(res.length, false);
-        method_69_MulNode(res, is, is1, is2, evalType, arrayCache);
-        method_70_MulNode(other, is, is1, is2, evalType, arrayCache);
+        method_69_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        method_70_MulNode(other, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             // Coordinate order (res, 0.0, other) matches the point form method_58, so the middle
             // coordinate stays 0.0 in both paths.
@@ -1497,24 +1497,24 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         arrayCache.recycle(other);
     }
 
-    private final void method_69_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_35_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_69_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_35_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             res[i] = 0.11 * res[i];
         }
     }
 
-    private final void method_70_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_37_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_70_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_37_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             res[i] = 0.11 * res[i];
         }
     }
 
-    private final void method_71_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_71_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] other = arrayCache.getDoubleArray(res.length, false);
-        method_69_MulNode(res, is, is1, is2, evalType, arrayCache);
-        method_70_MulNode(other, is, is1, is2, evalType, arrayCache);
+        method_69_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        method_70_MulNode(other, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             res[i] = InvocationShim.invokeDensityFunctionNoiseSample(field_15, res[i], 0.0, other[i]);
         }
@@ -1572,32 +1572,32 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         return -1.0 * method_13_CacheLikeNode_flat_cache(x, y, z, evalType);
     }
 
-    private final void method_77_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_78_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_77_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_78_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             res[i] = 1.0 + res[i];
         }
     }
 
-    private final void method_78_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_78_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // The batch input comes from field_13 and then field_12 over the range choice, so values
         // that reach this path from method_50 are 0 or 1 before inversion.
-        method_79_CacheLikeNode_flat_cache(res, is, is1, is2, evalType, arrayCache);
+        method_79_CacheLikeNode_flat_cache(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; i++) {
             res[i] = -1.0 * res[i];
         }
     }
 
-    private final void method_79_CacheLikeNode_flat_cache(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_79_CacheLikeNode_flat_cache(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_13 == null) {
-            method_52_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+            method_52_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
         // On a hit res is already filled; on a miss method_52 may itself hit field_12 before
         // anything is recomputed.
-        if (field_13.c2me$getCached(res, is, is1, is2, evalType)) return;
-        method_52_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
-        field_13.c2me$cache(res, is, is1, is2, evalType);
+        if (field_13.c2me$getCached(res, xs, ys, zs, evalType)) return;
+        method_52_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
+        field_13.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     private final void postProcessing_field_19() {
@@ -4684,10 +4684,10 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
 	 * arrayCache receives the method_207 values. Each res entry is then replaced in place by the
 	 * noise sample at that pair.
 	 */
-	private final void method_237_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+	private final void method_237_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
 		final double[] res1 = arrayCache.getDoubleArray(res.length, false);
-		method_205_AddNode(res, is, is1, is2, evalType, arrayCache);
-		method_207_AddNode(res1, is, is1, is2, evalType, arrayCache);
+		method_205_AddNode(res, xs, ys, zs, evalType, arrayCache);
+		method_207_AddNode(res1, xs, ys, zs, evalType, arrayCache);
 		// Each index reads res[i] before overwriting it, so the in-place reuse loses no input.
 		for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
 			res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(
@@ -4718,11 +4718,11 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
 
 	/**
 	 * Bulk form of method_232 with no shared work: each index is evaluated through the
-	 * single-point path, so is, is1 and is2 must each be at least res.length long.
+	 * single-point path, so xs, ys and zs must each be at least res.length long.
 	 */
-	private final void method_238_SplineAstNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+	private final void method_238_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
 		for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
-			res[loopIdx] = method_232_SplineAstNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+			res[loopIdx] = method_232_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
 		}
 	}
 
@@ -4744,14 +4744,14 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
 	 * recomputed. Otherwise every entry is computed first and only then handed to the cache, so
 	 * the store must come after the computation.
 	 */
-	private final void method_239_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+	private final void method_239_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
 		if (field_110 == null) {
-			method_238_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
+			method_238_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
 			return;
 		}
-		if (field_110.c2me$getCached(res, is, is1, is2, evalType)) return;
-		method_238_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
-		field_110.c2me$cache(res, is, is1, is2, evalType);
+		if (field_110.c2me$getCached(res, xs, ys, zs, evalType)) return;
+		method_238_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
+		field_110.c2me$cache(res, xs, ys, zs, evalType);
 	}
 
 	/**
