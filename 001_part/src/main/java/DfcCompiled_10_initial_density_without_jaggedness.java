@@ -1063,23 +1063,23 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
     /**
      * Array form of method_27_MulNode.
      */
-    private final void method_32_MulNode(double[] res, int[] arrayName0, int[] arrayName1, int[] arrayName2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_32_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // For each index this must give the same value as method_27 at the matching coordinates,
         // so batch fills and single-point lookups through field_6 agree.
-        method_33_GenericShiftedNoiseNode(res,arrayName0,arrayName1,arrayName2,evalType,arrayCache);
+        method_33_GenericShiftedNoiseNode(res,xs,ys,zs,evalType,arrayCache);
         for (int loopIdx=0;loopIdx<res.length;loopIdx++) {
             res[loopIdx] = 4.0 * res[loopIdx];
         }
     }
 
-    private final void method_33_GenericShiftedNoiseNode(double[] res, int[] arrayName0, int[] arrayName1, int[] arrayName2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_33_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // A second buffer is borrowed for the z inputs because res itself holds the x inputs. The
         // loop indexes it up to res.length.
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // The order is fixed: res takes 0.25 * x, res1 takes 0.25 * z, and then the loop
         // overwrites res in place with the noise samples.
-        method_34_MulNode(res,arrayName0,arrayName1,arrayName2,evalType,arrayCache);
-        method_36_MulNode(res1,arrayName0,arrayName1,arrayName2,evalType,arrayCache);
+        method_34_MulNode(res,xs,ys,zs,evalType,arrayCache);
+        method_36_MulNode(res1,xs,ys,zs,evalType,arrayCache);
         for (int loopIdx=0;loopIdx<res.length;loopIdx++) {
             res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(field_5,res[loopIdx],0.0,res1[loopIdx]);
         }
@@ -1087,8 +1087,8 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         arrayCache.recycle(res1);
     }
 
-    private final void method_34_MulNode(double[] res, int[] arrayName0, int[] arrayName1, int[] arrayName2, EvalType evalType, ArrayCache arrayCache) {
-        method_35_CoordinateNode(res,arrayName0,arrayName1,arrayName2,evalType,arrayCache);
+    private final void method_34_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_35_CoordinateNode(res,xs,ys,zs,evalType,arrayCache);
         for (int loopIdx=0;loopIdx<res.length;loopIdx++) {
             res[loopIdx] = 0.25 * res[loopIdx];
         }
@@ -1105,8 +1105,8 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         }
     }
 
-    private final void method_36_MulNode(double[] res, int[] arrayName0, int[] arrayName1, int[] arrayName2, EvalType evalType, ArrayCache arrayCache) {
-        method_37_CoordinateNode(res,arrayName0,arrayName1,arrayName2,evalType,arrayCache);
+    private final void method_36_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_37_CoordinateNode(res,xs,ys,zs,evalType,arrayCache);
         for (int loopIdx=0;loopIdx<res.length;loopIdx++) {
             res[loopIdx] = 0.25 * res[loopIdx];
         }
@@ -9672,14 +9672,14 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
     }
 
     /**
-     * Fills `res` with the product of the add node and a per-element range-choice value. `ints0`,
-     * `ints1` and `ints2` must each be at least `res.length` long, since element i of all three is
+     * Fills `res` with the product of the add node and a per-element range-choice value. `xs`,
+     * `ys` and `zs` must each be at least `res.length` long, since element i of all three is
      * read for `res[i]`. `res` serves as both the add node's output and the final result.
      */
-    private final void method_392_MulNode(double[] res, int[] ints0, int[] ints1, int[] ints2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_392_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Writes the sum into `res` first. The loop below then scales it in place, so no extra
         // buffer is needed for the left operand.
-        method_393_AddNode(res, ints0, ints1, ints2, evalType, arrayCache);
+        method_393_AddNode(res, xs, ys, zs, evalType, arrayCache);
         
         // Runs once per element of `res`, and `res.length` sets the element count for all three
         // coordinate arrays. An empty `res` means neither the loop nor any range-choice evaluation
@@ -9691,7 +9691,7 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
             // NaN or infinite factor from turning it into NaN. `-0.0` compares equal to `0.0` and
             // so comes out as `0.0`. Example: `res[i] = 2.5` and a range-choice value of `0.4`
             // gives `1.0`.
-            res[loopIdx] = value == 0.0 ? 0.0 : value * method_378_RangeChoiceNode(ints0[loopIdx], ints1[loopIdx], ints2[loopIdx], evalType);
+            res[loopIdx] = value == 0.0 ? 0.0 : value * method_378_RangeChoiceNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -9700,17 +9700,17 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * node goes into a borrowed scratch array of the same length. Neither operand can overwrite
      * the other before the sum is taken.
      */
-    private final void method_393_AddNode(double[] res, int[] ints0, int[] ints1, int[] ints2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_393_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // The scratch buffer is sized to `res.length` so indices line up one-to-one with `res` and
         // the coordinate arrays. It is taken from `arrayCache` instead of allocated, and handed
         // back at the end of this method.
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // The left operand is written straight into `res`. The loop below reads it and overwrites
         // it with the sum, so `res` never needs a copy.
-        method_394_SplineAstNode(res, ints0, ints1, ints2, evalType, arrayCache);
+        method_394_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
         // The right operand goes into `res1`, passing the same coordinate arrays, `evalType` and
         // `arrayCache`. It may come from the `field_229` cache rather than being recomputed.
-        method_395_CacheLikeNode_cache_once(res1, ints0, ints1, ints2, evalType, arrayCache);
+        method_395_CacheLikeNode_cache_once(res1, xs, ys, zs, evalType, arrayCache);
         
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Example: a spline value of `1.2` and a cached-node value of `-0.3` leave `0.9` in
@@ -9729,13 +9729,13 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * incoming contents do not matter. `arrayCache` is accepted only to match the bulk-method
      * signature and is not used here.
      */
-    private final void method_394_SplineAstNode(double[] res, int[] ints0, int[] ints1, int[] ints2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_394_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Element i takes its coordinates from index i of all three int arrays. Those arrays
             // must therefore be at least as long as `res`, or this line throws
             // `ArrayIndexOutOfBoundsException`.
-            res[loopIdx] = method_7_SplineAstNode(ints0[loopIdx], ints1[loopIdx], ints2[loopIdx], evalType);
+            res[loopIdx] = method_7_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -9744,23 +9744,23 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * computes the value with `method_375_AddNode` and stores it back. With no cache present,
      * every call computes afresh.
      */
-    private final void method_395_CacheLikeNode_cache_once(double[] res, int[] ints0, int[] ints1, int[] ints2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_395_CacheLikeNode_cache_once(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // A null `field_229` is allowed and simply skips caching. The result then always comes
         // from a full evaluation and nothing is stored.
         if (this.field_229 == null) {
-            method_375_AddNode(res, ints0, ints1, ints2, evalType, arrayCache);
+            method_375_AddNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
         // A true return is taken to mean `res` has been filled from the cache, so the method
         // returns without evaluating. A false return leaves the computation below to fill `res`.
-        if (this.field_229.c2me$getCached(res, ints0, ints1, ints2, evalType)) {
+        if (this.field_229.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
         // On a miss the full evaluation writes its result into `res`. This must happen before
         // `c2me$cache`, which is handed `res` together with the same coordinates and `evalType`.
-        method_375_AddNode(res, ints0, ints1, ints2, evalType, arrayCache);
+        method_375_AddNode(res, xs, ys, zs, evalType, arrayCache);
         // Stores the freshly computed `res` under the same arguments used for the lookup. A later
         // call with matching inputs can then return early at the `c2me$getCached` check.
-        this.field_229.c2me$cache(res, ints0, ints1, ints2, evalType);
+        this.field_229.c2me$cache(res, xs, ys, zs, evalType);
     }
 }

@@ -7971,15 +7971,15 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * method_47_MulNode. Each slot is then sampled from field_167 with y fixed at 0.0, so the
      * output depends only on those two product values per slot.
      */
-    private final void method_323_GenericShiftedNoiseNode(final double[] res, int[] A, int[] B, int[] C, EvalType type, ArrayCache arrayCache) {
+    private final void method_323_GenericShiftedNoiseNode(final double[] res, int[] xs, int[] ys, int[] zs, EvalType type, ArrayCache arrayCache) {
         {
             // Scratch buffer for the z inputs, borrowed at the same length as res so that the
             // index i lines up with res in the loop below.
             final double[] res1 = arrayCache.getDoubleArray(res.length, false);
             // res is written with the x inputs first and then overwritten by the loop below, so it
             // works as both input and output buffer.
-            this.method_45_MulNode(res, A, B, C, type, arrayCache);
-            this.method_47_MulNode(res1, A, B, C, type, arrayCache);
+            this.method_45_MulNode(res, xs, ys, zs, type, arrayCache);
+            this.method_47_MulNode(res1, xs, ys, zs, type, arrayCache);
             for (int i = 0; i < res.length; i++) {
                 // Each read of res[i] happens before its write, and slot i depends only on slot i,
                 // so sampling in place loses nothing.
@@ -8006,23 +8006,23 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
     /**
      * Batch path for the 2D cache node. It tries field_192 first and falls back to
      * method_318_MulNode. On a miss it stores the freshly computed res, so a later call with the
-     * same A, B, C and type can be served from the cache.
+     * same xs, ys, zs and type can be served from the cache.
      */
-    private final void method_324_CacheLikeNode_cache_2d(final double[] res, final int[] A, final int[] B, final int[] C, final EvalType type, final ArrayCache arrayCache) {
+    private final void method_324_CacheLikeNode_cache_2d(final double[] res, final int[] xs, final int[] ys, final int[] zs, final EvalType type, final ArrayCache arrayCache) {
         // Without a cache every call recomputes directly and nothing is stored.
         if (this.field_192 == null) {
-            this.method_318_MulNode(res, A, B, C, type, arrayCache);
+            this.method_318_MulNode(res, xs, ys, zs, type, arrayCache);
             return;
         }
         // A hit means c2me$getCached has already filled res, so the method returns without
         // recomputing.
-        if (this.field_192.c2me$getCached(res, A, B, C, type)) {
+        if (this.field_192.c2me$getCached(res, xs, ys, zs, type)) {
             return;
         }
-        this.method_318_MulNode(res, A, B, C, type, arrayCache);
+        this.method_318_MulNode(res, xs, ys, zs, type, arrayCache);
         // Caching happens only after res holds the computed values, so the cache never sees a
         // half-filled array.
-        this.field_192.c2me$cache(res, A, B, C, type);
+        this.field_192.c2me$cache(res, xs, ys, zs, type);
     }
 
     // Replaces the cache with one delegating to the compiled sub-function.
