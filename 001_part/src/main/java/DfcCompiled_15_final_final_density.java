@@ -11965,17 +11965,17 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Batch twin of method_524: the child first fills res, then each element is negated in place,
      * matching the scalar result index by index.
      */
-    private final void method_529_MulNode(double[] res, int[] xes, int[] yes, int[] zes, EvalType type, ArrayCache arrayCache) {
+    private final void method_529_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType type, ArrayCache arrayCache) {
         // method_524_MulNode(x, y, z, type)
-        this.method_530_AbsNode(res, xes, yes, zes, type, arrayCache);
+        this.method_530_AbsNode(res, xs, ys, zs, type, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = (-1.0 * res[loopIdx]);
         }
     }
 
-    private final void method_530_AbsNode(double[] res, int[] xes, int[] yes, int[] zes, EvalType type, ArrayCache arrayCache) {
+    private final void method_530_AbsNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType type, ArrayCache arrayCache) {
         // method_525_AbsNode(x, y, z, type)
-        this.method_531_GenericShiftedNoiseNode(res, xes, yes, zes, type, arrayCache);
+        this.method_531_GenericShiftedNoiseNode(res, xs, ys, zs, type, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = Math.abs(res[loopIdx]);
         }
@@ -11985,11 +11985,11 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * res is reused as the buffer for the first noise input; each element is read and then
      * overwritten with the noise sample at the same index.
      */
-    private final void method_531_GenericShiftedNoiseNode(double[] res, int[] xes, int[] yes, int[] zes, EvalType type, ArrayCache arrayCache) {
+    private final void method_531_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType type, ArrayCache arrayCache) {
         // method_526_GenericShiftedNoiseNode(x, y, z, type)
         double[] paramZ = arrayCache.getDoubleArray(res.length, false);
-        this.method_532_MulNode(res, xes, yes, zes, type, arrayCache);
-        this.method_533_MulNode(paramZ, xes, yes, zes, type, arrayCache);
+        this.method_532_MulNode(res, xs, ys, zs, type, arrayCache);
+        this.method_533_MulNode(paramZ, xs, ys, zs, type, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(this.field_300, res[loopIdx], 0.0, paramZ[loopIdx]);
         }
@@ -11997,17 +11997,17 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
         arrayCache.recycle(paramZ);
     }
 
-    private final void method_532_MulNode(double[] res, int[] xes, int[] yes, int[] zes, EvalType type, ArrayCache arrayCache) {
+    private final void method_532_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType type, ArrayCache arrayCache) {
         // method_527_MulNode(x, y, z, type)
-        this.method_46_CoordinateNode(res, xes, yes, zes, type, arrayCache);
+        this.method_46_CoordinateNode(res, xs, ys, zs, type, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = (0.76 * res[loopIdx]);
         }
     }
 
-    private final void method_533_MulNode(double[] res, int[] xes, int[] yes, int[] zes, EvalType type, ArrayCache arrayCache) {
+    private final void method_533_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType type, ArrayCache arrayCache) {
         // method_528_MulNode(x, y, z, type)
-        this.method_48_CoordinateNode(res, xes, yes, zes, type, arrayCache);
+        this.method_48_CoordinateNode(res, xs, ys, zs, type, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = (0.76 * res[loopIdx]);
         }
@@ -12170,10 +12170,10 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * No vectorised path: each element calls the scalar spline, so the batch cost equals
      * res.length scalar evaluations.
      */
-    private final void method_545_SplineAstNode(double[] res, int[] xes, int[] yes, int[] zes, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_545_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // method_542_SplineAstNode(x, y, z, evalType)
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
-            res[loopIdx] = this.method_542_SplineAstNode(xes[loopIdx], yes[loopIdx], zes[loopIdx], evalType);
+            res[loopIdx] = this.method_542_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
