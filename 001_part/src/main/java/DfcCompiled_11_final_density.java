@@ -3220,8 +3220,8 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * least -0.95. Example: a noise value of -1.0 becomes -1.2 after scaling, stays -1.2 after the
      * min clamp, and ends as -0.95.
      */
-    private final void method_118_MaxNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_119_MinNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_118_MaxNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_119_MinNode(res, xs, ys, zs, evalType, arrayCache);
         // The loop runs over res.length, so the coordinate arrays must be at least that long. An
         // empty res produces no work.
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
@@ -3233,8 +3233,8 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Caps every value at 0.95 after the scaled noise has been written. Example: noise 0.9 becomes
      * 1.08 after scaling and is capped to 0.95.
      */
-    private final void method_119_MinNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_120_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_119_MinNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_120_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = Math.min(0.95, res[loopIdx]);
         }
@@ -3244,8 +3244,8 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Scales the shifted-noise output by 1.2 in place. The noise must be written first, because
      * this loop reads res.
      */
-    private final void method_120_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_121_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_120_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_121_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 1.2 * res[loopIdx];
         }
@@ -3255,14 +3255,14 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Uses res for the x coordinates and a borrowed scratch array for the z coordinates, then
      * overwrites res with the noise sampled at (x, 0, z).
      */
-    private final void method_121_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_121_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Scratch buffer sized to res. Its starting contents are not relied on, because
         // method_100_AddNode overwrites them before they are read.
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // res must hold the x values before the loop. The loop reads res[loopIdx] and then
         // replaces it with the noise result at the same index.
-        method_98_AddNode(res, is, is1, is2, evalType, arrayCache);
-        method_100_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        method_98_AddNode(res, xs, ys, zs, evalType, arrayCache);
+        method_100_AddNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(this.field_30, res[loopIdx], 0.0, res1[loopIdx]);
         }
@@ -3814,9 +3814,9 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Batch form of method_65_SplineAstNode. It evaluates each point separately, using the x, y
      * and z arrays at the same index, so those arrays must be at least res.length long.
      */
-    private final void method_138_SplineAstNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_138_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
-            res[loopIdx] = method_65_SplineAstNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = method_65_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -3837,7 +3837,7 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     /*
      * Computes a density value as a tree of nested private methods. Single-point methods take x, y, z
      * and an EvalType and return a double. Array methods fill res in place for the coordinate arrays
-     * is, is1 and is2, borrowing scratch arrays from an ArrayCache. Each cache-like method consults an
+     * xs, ys and zs, borrowing scratch arrays from an ArrayCache. Each cache-like method consults an
      * IFastCacheLike field first and computes and stores the subtree only on a miss; a null field
      * skips caching entirely. Spline methods find a segment in a float location table and blend the
      * values at its two ends using a matching slope table. The postProcessing methods rewrap cache
@@ -3851,17 +3851,17 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     /**
      * On a miss, fills res via method_138 and then stores it; with no cache, res is simply filled.
      */
-    private final void method_139_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_139_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_50 == null) {
-            method_138_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
+            method_138_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
         } else {
             // A true result means the cache has already written res, so nothing is recomputed.
-            if (field_50.c2me$getCached(res, is, is1, is2, evalType)) {
+            if (field_50.c2me$getCached(res, xs, ys, zs, evalType)) {
                 return;
             }
-            method_138_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
+            method_138_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
             // Must follow the fill, because the cache records the current contents of res.
-            field_50.c2me$cache(res, is, is1, is2, evalType);
+            field_50.c2me$cache(res, xs, ys, zs, evalType);
         }
     }
 
@@ -3945,8 +3945,8 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Array form of 1 - v: method_146 first writes -v into every slot, then this loop adds 1. Both
      * loops run over the whole of res.
      */
-    private final void method_145_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_146_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_145_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_146_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 1.0D + res[loopIdx];
         }
@@ -3955,8 +3955,8 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     /**
      * Fills res through the field_11 flat cache path and then negates each element in place.
      */
-    private final void method_146_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_147_CacheLikeNode_flat_cache(res, is, is1, is2, evalType, arrayCache);
+    private final void method_146_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_147_CacheLikeNode_flat_cache(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = -1.0D * res[loopIdx];
         }
@@ -3966,15 +3966,15 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Mirrors method_139 but for field_11 and method_62: a hit leaves res as filled by the cache,
      * while a miss fills res and then stores it.
      */
-    private final void method_147_CacheLikeNode_flat_cache(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_147_CacheLikeNode_flat_cache(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_11 == null) {
-            method_62_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+            method_62_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
         } else {
-            if (field_11.c2me$getCached(res, is, is1, is2, evalType)) {
+            if (field_11.c2me$getCached(res, xs, ys, zs, evalType)) {
                 return;
             }
-            method_62_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
-            field_11.c2me$cache(res, is, is1, is2, evalType);
+            method_62_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
+            field_11.c2me$cache(res, xs, ys, zs, evalType);
         }
     }
 
@@ -3991,15 +3991,15 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     /**
      * Array counterpart of method_142, computing 1 - v per element through method_145 on a miss.
      */
-    private final void method_148_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_148_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_52 == null) {
-            method_145_AddNode(res, is, is1, is2, evalType, arrayCache);
+            method_145_AddNode(res, xs, ys, zs, evalType, arrayCache);
         } else {
-            if (field_52.c2me$getCached(res, is, is1, is2, evalType)) {
+            if (field_52.c2me$getCached(res, xs, ys, zs, evalType)) {
                 return;
             }
-            method_145_AddNode(res, is, is1, is2, evalType, arrayCache);
-            field_52.c2me$cache(res, is, is1, is2, evalType);
+            method_145_AddNode(res, xs, ys, zs, evalType, arrayCache);
+            field_52.c2me$cache(res, xs, ys, zs, evalType);
         }
     }
 
@@ -4307,11 +4307,11 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * array res1 receives the second from method_100. Each slot is then replaced by its noise
      * sample.
      */
-    private final void method_161_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_161_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Sized to res so the loop can index both arrays with the same loopIdx.
         final double[] res1 = arrayCache.getDoubleArray(res.length, false);
-        method_98_AddNode(res, is, is1, is2, evalType, arrayCache);
-        method_100_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        method_98_AddNode(res, xs, ys, zs, evalType, arrayCache);
+        method_100_AddNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(
                     field_60,
@@ -7367,11 +7367,11 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
     }
 
-    private final void method_283_SplineAstNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_283_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // The bulk form loops the single-point method over parallel coordinate arrays. res.length
         // sets the count, so each index array must be at least that long.
         for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
-            res[loopIdx] = this.method_274_SplineAstNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = this.method_274_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
 
     }
@@ -7388,13 +7388,13 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
     }
 
-    private final void method_284_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_284_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Without a cache, every call recomputes the whole array.
         if (this.field_161 == null) {
-            this.method_283_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
-        } else if (!this.field_161.c2me$getCached(res, is, is1, is2, evalType)) {
-            this.method_283_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
-            this.field_161.c2me$cache(res, is, is1, is2, evalType);
+            this.method_283_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
+        } else if (!this.field_161.c2me$getCached(res, xs, ys, zs, evalType)) {
+            this.method_283_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
+            this.field_161.c2me$cache(res, xs, ys, zs, evalType);
         }
     }
 
@@ -7473,9 +7473,9 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     /**
      * Bulk form that fills res from method_166, one coordinate triple per index.
      */
-    private final void method_287_SplineAstNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_287_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
-            res[loopIdx] = this.method_166_SplineAstNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = this.method_166_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
 
     }
@@ -7495,12 +7495,12 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * The cache-aware bulk path: it evaluates directly when field_163 is null, and caches the
      * result after a miss otherwise.
      */
-    private final void method_288_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_288_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (this.field_163 == null) {
-            this.method_287_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
-        } else if (!this.field_163.c2me$getCached(res, is, is1, is2, evalType)) {
-            this.method_287_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
-            this.field_163.c2me$cache(res, is, is1, is2, evalType);
+            this.method_287_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
+        } else if (!this.field_163.c2me$getCached(res, xs, ys, zs, evalType)) {
+            this.method_287_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
+            this.field_163.c2me$cache(res, xs, ys, zs, evalType);
         }
     }
 
@@ -8967,12 +8967,12 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * straight into res, method_46_MulNode writes the third into a borrowed buffer, and field_167
      * is sampled with the middle coordinate fixed at 0.0.
      */
-    private final void method_322_GenericShiftedNoiseNode(final double[] res, final int[] is, final int[] is1, final int[] is2, final EvalType evalType, final ArrayCache arrayCache) {
+    private final void method_322_GenericShiftedNoiseNode(final double[] res, final int[] xs, final int[] ys, final int[] zs, final EvalType evalType, final ArrayCache arrayCache) {
         // Borrowed from arrayCache at the output's length and handed back at the end, so no array
         // is allocated for each call.
         final double[] shiftZ = arrayCache.getDoubleArray(res.length, false);
-        method_44_MulNode(res, is, is1, is2, evalType, arrayCache);
-        method_46_MulNode(shiftZ, is, is1, is2, evalType, arrayCache);
+        method_44_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        method_46_MulNode(shiftZ, xs, ys, zs, evalType, arrayCache);
         // Overwriting res[n] in place works because each element is read once, just before it is
         // replaced.
         for (int n = 0; n < res.length; n++) {
@@ -9621,22 +9621,22 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      */
 
     /**
-     * Fills res for every position in the is/is1/is2 arrays. Without field_222 it always runs
+     * Fills res for every position in the xs/ys/zs arrays. Without field_222 it always runs
      * method_367 directly.
      */
-    private final void method_370_CacheLikeNode_flat_cache(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_370_CacheLikeNode_flat_cache(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_222 == null) {
-            method_367_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+            method_367_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
         // A true result means the cache has already written res, so nothing else is computed.
-        if (field_222.c2me$getCached(res, is, is1, is2, evalType)) {
+        if (field_222.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
         // The values are computed before they are stored, so the cache receives a filled res.
         // Swapping these two calls would cache stale array contents.
-        method_367_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
-        field_222.c2me$cache(res, is, is1, is2, evalType);
+        method_367_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
+        field_222.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     /**
@@ -11369,14 +11369,14 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * field_271 sample at that point. Only y and z need extra arrays, because res doubles as the x
      * input.
      */
-    private final void method_483_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_483_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false); // y
         double[] res2 = arrayCache.getDoubleArray(res.length, false); // z
         // x is method_472's value plus 10; y and z are method_473's and method_474's values
         // unchanged.
-        this.method_484_AddNode(res, is, is1, is2, evalType, arrayCache); // x
-        this.method_485_AddNode(res1, is, is1, is2, evalType, arrayCache); // y
-        this.method_486_AddNode(res2, is, is1, is2, evalType, arrayCache); // z
+        this.method_484_AddNode(res, xs, ys, zs, evalType, arrayCache); // x
+        this.method_485_AddNode(res1, xs, ys, zs, evalType, arrayCache); // y
+        this.method_486_AddNode(res2, xs, ys, zs, evalType, arrayCache); // z
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Each slot is read as x before it is overwritten, and no other index is touched, so
             // sampling in place is sound.
@@ -11387,8 +11387,8 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         arrayCache.recycle(res2);
     }
 
-    private final void method_484_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_472_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_484_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_472_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 10.0 + res[loopIdx];
         }
@@ -11398,15 +11398,15 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Adding 0.0 leaves method_473's value as the y input; method_483 and method_493 both use this
      * node.
      */
-    private final void method_485_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_473_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_485_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_473_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 0.0 + res[loopIdx];
         }
     }
 
-    private final void method_486_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_474_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_486_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_474_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 0.0 + res[loopIdx];
         }
@@ -11416,19 +11416,19 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Computes 2 * method_47's coordinate + 3000 * |noise difference|. For example, coordinate 5
      * and difference -0.01 give 10 + 30 = 40.
      */
-    private final void method_487_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_487_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Holds the second summand while res holds the first.
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
-        this.method_488_MulNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_489_MulNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_488_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_489_MulNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = res[loopIdx] + res1[loopIdx];
         }
         arrayCache.recycle(res1);
     }
 
-    private final void method_488_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_47_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_488_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_47_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 2.0 * res[loopIdx];
         }
@@ -11438,15 +11438,15 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Because the input is an absolute value, this term is never below zero for finite noise. It
      * amplifies small noise differences, so 0.002 becomes 6.0.
      */
-    private final void method_489_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_490_AbsNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_489_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_490_AbsNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 3000.0 * res[loopIdx];
         }
     }
 
-    private final void method_490_AbsNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_491_AddNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_490_AbsNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_491_AddNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = Math.abs(res[loopIdx]);
         }
@@ -11456,18 +11456,18 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Computes method_471's noise minus field_272's noise by adding the negated sample from
      * method_492. For example, 0.30 and 0.25 give 0.05.
      */
-    private final void method_491_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_491_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
-        this.method_471_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_492_MulNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_471_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_492_MulNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = res[loopIdx] + res1[loopIdx];
         }
         arrayCache.recycle(res1);
     }
 
-    private final void method_492_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_493_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_492_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_493_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = -1.0 * res[loopIdx];
         }
@@ -11477,12 +11477,12 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Same shape as method_483 but samples field_272, with the +10 shift on z instead of x, so the
      * two noises are read at offset points.
      */
-    private final void method_493_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_493_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false); // y
         double[] res2 = arrayCache.getDoubleArray(res.length, false); // z
-        this.method_494_AddNode(res, is, is1, is2, evalType, arrayCache); // x
-        this.method_485_AddNode(res1, is, is1, is2, evalType, arrayCache); // y
-        this.method_495_AddNode(res2, is, is1, is2, evalType, arrayCache); // z
+        this.method_494_AddNode(res, xs, ys, zs, evalType, arrayCache); // x
+        this.method_485_AddNode(res1, xs, ys, zs, evalType, arrayCache); // y
+        this.method_495_AddNode(res2, xs, ys, zs, evalType, arrayCache); // z
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(field_272, res[loopIdx], res1[loopIdx], res2[loopIdx]);
         }
@@ -11493,15 +11493,15 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     /**
      * Adding 0.0 keeps method_472's value, unlike method_484, which shifts it by 10.
      */
-    private final void method_494_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_472_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_494_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_472_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 0.0 + res[loopIdx];
         }
     }
 
-    private final void method_495_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_474_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_495_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_474_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 10.0 + res[loopIdx];
         }
@@ -11530,17 +11530,17 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Read-through cache over method_470. A true return from c2me$getCached ends the call with res
      * as that method left it; on a miss the batch is computed and then stored.
      */
-    private final void method_496_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_496_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (this.field_273 == null) {
-            this.method_470_AddNode(res, is, is1, is2, evalType, arrayCache);
+            this.method_470_AddNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (this.field_273.c2me$getCached(res, is, is1, is2, evalType)) {
+        if (this.field_273.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
-        this.method_470_AddNode(res, is, is1, is2, evalType, arrayCache);
+        this.method_470_AddNode(res, xs, ys, zs, evalType, arrayCache);
         // Stored only after method_470 has returned, so the cache receives the finished batch.
-        this.field_273.c2me$cache(res, is, is1, is2, evalType);
+        this.field_273.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     /**
@@ -11560,8 +11560,8 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     /**
      * Negates the flat-cached batch, so a cached 0.4 becomes -0.4.
      */
-    private final void method_497_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_498_CacheLikeNode_flat_cache(res, is, is1, is2, evalType, arrayCache);
+    private final void method_497_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_498_CacheLikeNode_flat_cache(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = -1.0 * res[loopIdx];
         }
@@ -11571,16 +11571,16 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Same read-through shape as method_496, stacked on it. A hit in field_274 skips both lower
      * steps, and a miss tries field_273 before computing method_470.
      */
-    private final void method_498_CacheLikeNode_flat_cache(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_498_CacheLikeNode_flat_cache(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (this.field_274 == null) {
-            this.method_496_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+            this.method_496_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (this.field_274.c2me$getCached(res, is, is1, is2, evalType)) {
+        if (this.field_274.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
-        this.method_496_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
-        this.field_274.c2me$cache(res, is, is1, is2, evalType);
+        this.method_496_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
+        this.field_274.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     /**
@@ -12605,11 +12605,11 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
 
     /**
      * Batch form that fills each res slot through the single-point method_548 with the matching
-     * entries of is, is1 and is2, so those arrays must be at least res.length long.
+     * entries of xs, ys and zs, so those arrays must be at least res.length long.
      */
-    private final void method_550_SplineAstNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_550_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int i = 0; i < res.length; ++i) {
-            res[i] = method_548_SplineAstNode(is[i], is1[i], is2[i], evalType);
+            res[i] = method_548_SplineAstNode(xs[i], ys[i], zs[i], evalType);
         }
     }
 
@@ -13673,14 +13673,14 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     //   private final double method_26_CacheLikeNode_flat_cache(int x, int y, int z, EvalType evalType)
     //   private final double method_34_CoordinateNode(int x, int y, int z, EvalType evalType)
     //   private final double method_41_CoordinateNode(int x, int y, int z, EvalType evalType)
-    //   private final void method_45_CoordinateNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache)
-    //   private final void method_47_CoordinateNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_45_CoordinateNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_47_CoordinateNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache)
     //   private final double method_156_AbsNode(int x, int y, int z, EvalType evalType)
     //   private final double method_158_AbsNode(int x, int y, int z, EvalType evalType)
     //   private final double method_438_CoordinateNode(int x, int y, int z, EvalType evalType)
-    //   private final void method_473_CoordinateNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_473_CoordinateNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache)
     //   private final double method_649_AddNode(int x, int y, int z, EvalType evalType)
-    //   private final void method_718_CacheLikeNode_cache_once(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_718_CacheLikeNode_cache_once(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache)
 
     // methods
     private final double method_651_MinNode(int x, int y, int z, EvalType evalType) {
@@ -14252,16 +14252,16 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * nothing else runs. On a miss, res is computed first and only then stored, so the cache never
      * receives a half-filled array.
      */
-    private final void method_718_CacheLikeNode_cache_once(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_718_CacheLikeNode_cache_once(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (this.field_336 == null) {
-            this.method_647_MulNode(res, is, is1, is2, evalType, arrayCache);
+            this.method_647_MulNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (this.field_336.c2me$getCached(res, is, is1, is2, evalType)) {
+        if (this.field_336.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
-        this.method_647_MulNode(res, is, is1, is2, evalType, arrayCache);
-        this.field_336.c2me$cache(res, is, is1, is2, evalType);
+        this.method_647_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        this.field_336.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     /**
@@ -14433,29 +14433,29 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     }
 
     /**
-     * res.length decides how many elements are computed, so is, is1 and is2 need at least that
-     * many entries; is1 supplies the y that the gradients read.
+     * res.length decides how many elements are computed, so xs, ys and zs need at least that
+     * many entries; ys supplies the y that the gradients read.
      */
-    public final void evalMulti(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_743_AddNode(res, is, is1, is2, evalType, arrayCache);
+    public final void evalMulti(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_743_AddNode(res, xs, ys, zs, evalType, arrayCache);
     }
 
-    private final void method_743_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_743_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Scratch array for the right-hand branch. It is read only after the callee has written
         // every element, and it is recycled after its last read.
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // res is filled with the squeezed branch first, and the loop below adds the other branch
         // in place.
-        this.method_744_SqueezeNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_747_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_744_SqueezeNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_747_AddNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] += res1[loopIdx];
         }
         arrayCache.recycle(res1);
     }
 
-    private final void method_744_SqueezeNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_745_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_744_SqueezeNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_745_MulNode(res, xs, ys, zs, evalType, arrayCache);
         // squeeze: clamp to [-1, 1], then v / 2 - v^3 / 24
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Clamping first keeps the cubic increasing. v=1 gives 0.5-1/24≈0.4583 and v=0.5 gives
@@ -14465,9 +14465,9 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
     }
 
-    private final void method_745_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_745_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // The cache step completes before scaling, so cached values are the unscaled ones.
-        this.method_746_CacheLikeNode_interpolated(res, is, is1, is2, evalType, arrayCache);
+        this.method_746_CacheLikeNode_interpolated(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // An interpolated value of 1.5625 becomes exactly 1.0 here, the point where the
             // following squeeze starts to saturate.
@@ -14475,55 +14475,55 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
     }
 
-    private final void method_746_CacheLikeNode_interpolated(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_746_CacheLikeNode_interpolated(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Same three-way cache logic as method_718, applied to field_333 and method_625_AddNode.
         if (this.field_333 == null) {
-            this.method_625_AddNode(res, is, is1, is2, evalType, arrayCache);
+            this.method_625_AddNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (this.field_333.c2me$getCached(res, is, is1, is2, evalType)) {
+        if (this.field_333.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
-        this.method_625_AddNode(res, is, is1, is2, evalType, arrayCache);
-        this.field_333.c2me$cache(res, is, is1, is2, evalType);
+        this.method_625_AddNode(res, xs, ys, zs, evalType, arrayCache);
+        this.field_333.c2me$cache(res, xs, ys, zs, evalType);
     }
 
-    private final void method_747_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_747_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // The capped field_347 term goes into res, and the capped y/noise term into scratch before
         // the two are summed.
-        this.method_748_MinNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_750_MinNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_748_MinNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_750_MinNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] += res1[loopIdx];
         }
         arrayCache.recycle(res1);
     }
 
-    private final void method_748_MinNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_749_CacheLikeNode_interpolated(res, is, is1, is2, evalType, arrayCache);
+    private final void method_748_MinNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_749_CacheLikeNode_interpolated(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Upper cap only: 0.5 becomes 0.02 and -0.3 is unchanged.
             res[loopIdx] = Math.min(0.02, res[loopIdx]);
         }
     }
 
-    private final void method_749_CacheLikeNode_interpolated(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_749_CacheLikeNode_interpolated(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Same cache logic for field_347; after postProcessing_field_347 this calls into the
         // object returned by withDelegate.
         if (this.field_347 == null) {
-            this.method_716_MaxShortNode(res, is, is1, is2, evalType, arrayCache);
+            this.method_716_MaxShortNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (this.field_347.c2me$getCached(res, is, is1, is2, evalType)) {
+        if (this.field_347.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
-        this.method_716_MaxShortNode(res, is, is1, is2, evalType, arrayCache);
-        this.field_347.c2me$cache(res, is, is1, is2, evalType);
+        this.method_716_MaxShortNode(res, xs, ys, zs, evalType, arrayCache);
+        this.field_347.c2me$cache(res, xs, ys, zs, evalType);
     }
 
-    private final void method_750_MinNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_751_AddNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_750_MinNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_751_AddNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // The capped result matches method_719 element by element, so scalar and batch
             // evaluation agree.
@@ -14531,20 +14531,20 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
     }
 
-    private final void method_751_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_751_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // At y=0 the square is 4, so the cap in method_750 yields 0 unless the noise sum falls
         // below -4.
-        this.method_752_SquareNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_756_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_752_SquareNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_756_AddNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] += res1[loopIdx];
         }
         arrayCache.recycle(res1);
     }
 
-    private final void method_752_SquareNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_753_MaxNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_752_SquareNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_753_MaxNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             double d = res[loopIdx];
             // Inputs come from ramps that never go below 0, so squaring keeps their order; a max
@@ -14553,10 +14553,10 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
     }
 
-    private final void method_753_MaxNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_753_MaxNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
-        this.method_754_YClampedGradientNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_755_YClampedGradientNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_754_YClampedGradientNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_755_YClampedGradientNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Element-wise twin of method_722; both ramps are fully computed before comparison.
             res[loopIdx] = Math.max(res[loopIdx], res1[loopIdx]);
@@ -14564,33 +14564,33 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         arrayCache.recycle(res1);
     }
 
-    private final void method_754_YClampedGradientNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_754_YClampedGradientNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
-            // Each element uses is1 at the same index as y, mirroring method_723.
-            res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(is1[loopIdx], -60.0, -54.0, 1.0, 0.0);
+            // Each element uses ys at the same index as y, mirroring method_723.
+            res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(ys[loopIdx], -60.0, -54.0, 1.0, 0.0);
         }
     }
 
-    private final void method_755_YClampedGradientNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_755_YClampedGradientNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
-            // Mirrors method_724 for each element of is1.
-            res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(is1[loopIdx], -54.0, 0.0, 0.0, 2.0);
+            // Mirrors method_724 for each element of ys.
+            res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(ys[loopIdx], -54.0, 0.0, 0.0, 2.0);
         }
     }
 
-    private final void method_756_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_756_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // The field_348 term goes into res, and the gated and absolute-noise terms into scratch.
-        this.method_757_AddNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_760_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_757_AddNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_760_AddNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] += res1[loopIdx];
         }
         arrayCache.recycle(res1);
     }
 
-    private final void method_757_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_758_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_757_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_758_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // The offset is applied after the halving in method_758, matching method_726 and
             // method_727.
@@ -14598,8 +14598,8 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
     }
 
-    private final void method_758_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_759_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_758_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_759_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Halving happens before the -0.2 offset, so order matters: a sample of 0.4 gives 0.0,
             // not 0.1.
@@ -14607,12 +14607,12 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         }
     }
 
-    private final void method_759_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_759_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // res temporarily holds the first coordinate and res1 the second; each element of res is
         // overwritten by its sample only after both are read.
-        this.method_45_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_47_CoordinateNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_45_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_47_CoordinateNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(
                 this.field_348,
@@ -14624,61 +14624,61 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         arrayCache.recycle(res1);
     }
 
-    private final void method_760_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_760_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // Gated term into res, absolute-noise term into scratch.
-        this.method_761_MulNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_763_MulNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_761_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_763_MulNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] += res1[loopIdx];
         }
         arrayCache.recycle(res1);
     }
 
-    private final void method_761_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_762_YClampedGradientNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_761_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_762_YClampedGradientNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             double d = res[loopIdx];
             // The gate is computed for the whole batch first, then the scalar method_732 runs only
-            // where it is non-zero, with is, is1 and is2 at the same index as x, y and z.
+            // where it is non-zero, with xs, ys and zs at the same index as x, y and z.
             res[loopIdx] = d == 0.0 ? 0.0 : d * this.method_732_AddNode(
-                is[loopIdx],
-                is1[loopIdx],
-                is2[loopIdx],
+                xs[loopIdx],
+                ys[loopIdx],
+                zs[loopIdx],
                 evalType
             );
         }
     }
 
-    private final void method_762_YClampedGradientNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_762_YClampedGradientNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Batch form of method_731: 0.8 at or below y=-63, 0 at or above y=-52.
-            res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(is1[loopIdx], -63.0, -52.0, 0.8, 0.0);
+            res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(ys[loopIdx], -63.0, -52.0, 0.8, 0.0);
         }
     }
 
-    private final void method_763_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_764_AbsNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_763_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_764_AbsNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Scaled after the absolute value, so every element ends up non-negative.
             res[loopIdx] = 16.0 * res[loopIdx];
         }
     }
 
-    private final void method_764_AbsNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_765_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_764_AbsNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_765_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Applied in place to the field_350 samples produced just before.
             res[loopIdx] = Math.abs(res[loopIdx]);
         }
     }
 
-    private final void method_765_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_765_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // Both warped coordinate arrays are filled before any sampling, since each sample reads
         // one element from each.
-        this.method_766_AddNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_769_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_766_AddNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_769_AddNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(
                 this.field_350,
@@ -14690,32 +14690,32 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         arrayCache.recycle(res1);
     }
 
-    private final void method_766_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_766_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // res holds the first coordinate, and scratch receives 24 times the field_351 noise;
         // mirrors method_737.
-        this.method_45_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_767_MulNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_45_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_767_MulNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] += res1[loopIdx];
         }
         arrayCache.recycle(res1);
     }
 
-    private final void method_767_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_768_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_767_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_768_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // A field_351 sample of -0.05 shifts the coordinate by -1.2.
             res[loopIdx] = 24.0 * res[loopIdx];
         }
     }
 
-    private final void method_768_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_768_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // Same coordinate pair as method_759, but sampled from field_351; each coordinate in res
         // is read before being overwritten.
-        this.method_45_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_47_CoordinateNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_45_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_47_CoordinateNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(
                 this.field_351,
@@ -14727,31 +14727,31 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         arrayCache.recycle(res1);
     }
 
-    private final void method_769_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_769_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // Second coordinate plus 24 times the field_352 noise, mirroring method_740.
-        this.method_47_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_770_MulNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_47_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_770_MulNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] += res1[loopIdx];
         }
         arrayCache.recycle(res1);
     }
 
-    private final void method_770_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_771_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_770_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_771_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             // Same 24 multiplier as method_767, so both axes are displaced on the same scale.
             res[loopIdx] = 24.0 * res[loopIdx];
         }
     }
 
-    private final void method_771_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_771_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // Same coordinate pair again, sampled from field_352; res1 is recycled only after the
         // loop's last read.
-        this.method_45_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_47_CoordinateNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_45_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_47_CoordinateNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(
                 this.field_352,

@@ -2639,35 +2639,35 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Bulk counterpart of method_115: res must already be sized for the batch, and the three int
      * arrays are passed down unchanged to the innermost stage.
      */
-    private final void method_119_MaxNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_120_MinNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_119_MaxNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_120_MinNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = Math.max(-0.95, res[loopIdx]);
         }
     }
 
-    private final void method_120_MinNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_121_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_120_MinNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_121_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = Math.min(0.95, res[loopIdx]);
         }
     }
 
-    private final void method_121_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_122_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_121_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_122_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 1.2 * res[loopIdx];
         }
     }
 
-    private final void method_122_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_122_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Second buffer, the same length as res, borrowed from arrayCache to hold the third sample
         // coordinate for each element.
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
         // res doubles as the first-coordinate buffer: it receives method_99_AddNode's values and
         // is then overwritten in place by the samples, so only one extra buffer is needed.
-        method_99_AddNode(res, is, is1, is2, evalType, arrayCache);
-        method_101_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        method_99_AddNode(res, xs, ys, zs, evalType, arrayCache);
+        method_101_AddNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(field_30, res[loopIdx], 0.0, res1[loopIdx]);
         }
@@ -3173,9 +3173,9 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Batch form of method_66, evaluated one point at a time. arrayCache is passed in but not
      * used.
      */
-    private final void method_139_SplineAstNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_139_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int i = 0; i < res.length; ++i) {
-            res[i] = this.method_66_SplineAstNode(is[i], is1[i], is2[i], evalType);
+            res[i] = this.method_66_SplineAstNode(xs[i], ys[i], zs[i], evalType);
         }
     }
 
@@ -3197,16 +3197,16 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * On a hit, getCached has already filled res and nothing more is computed. On a miss, res is
      * computed and then stored, so the store always sees the final values.
      */
-    private final void method_140_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_140_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (this.field_50 == null) {
-            this.method_139_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
+            this.method_139_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (this.field_50.c2me$getCached(res, is, is1, is2, evalType)) {
+        if (this.field_50.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
-        this.method_139_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
-        this.field_50.c2me$cache(res, is, is1, is2, evalType);
+        this.method_139_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
+        this.field_50.c2me$cache(res, xs, ys, zs, evalType);
     }
     /**
      * Same wrapping as field_50, but the delegate is the cache_2d pair method_65 and method_140,
@@ -3287,9 +3287,9 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Batch form of method_144: fills res with the negated values, then adds 1 to each element in
      * place.
      */
-    private final void method_146_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_146_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Must run before the loop, because the loop reads the values this call writes into res.
-        this.method_147_MulNode(res, is, is1, is2, evalType, arrayCache);
+        this.method_147_MulNode(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; ++i) {
             res[i] = 1.0 + res[i];
         }
@@ -3299,25 +3299,25 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Negates the batch flat-cache values in place. The result matches method_145 element by
      * element.
      */
-    private final void method_147_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        this.method_148_CacheLikeNode_flat_cache(res, is, is1, is2, evalType, arrayCache);
+    private final void method_147_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        this.method_148_CacheLikeNode_flat_cache(res, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; ++i) {
             res[i] = -1.0 * res[i];
         }
     }
 
-    private final void method_148_CacheLikeNode_flat_cache(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_148_CacheLikeNode_flat_cache(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (this.field_11 == null) {
-            this.method_63_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+            this.method_63_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
         // A true result means res already holds cached values for these coordinates.
-        if (this.field_11.c2me$getCached(res, is, is1, is2, evalType)) {
+        if (this.field_11.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
         // Computes into res first and caches afterwards, so field_11 stores the filled array.
-        this.method_63_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
-        this.field_11.c2me$cache(res, is, is1, is2, evalType);
+        this.method_63_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
+        this.field_11.c2me$cache(res, xs, ys, zs, evalType);
     }
     /**
      * Wraps field_52 so that misses delegate to method_144 and method_146, the (1 - v)
@@ -3335,16 +3335,16 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
     /**
      * Batch counterpart of method_143, using the same field_52 cache and the same null fallback.
      */
-    private final void method_149_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_149_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (this.field_52 == null) {
-            this.method_146_AddNode(res, is, is1, is2, evalType, arrayCache);
+            this.method_146_AddNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (this.field_52.c2me$getCached(res, is, is1, is2, evalType)) {
+        if (this.field_52.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
-        this.method_146_AddNode(res, is, is1, is2, evalType, arrayCache);
-        this.field_52.c2me$cache(res, is, is1, is2, evalType);
+        this.method_146_AddNode(res, xs, ys, zs, evalType, arrayCache);
+        this.field_52.c2me$cache(res, xs, ys, zs, evalType);
     }
     /**
      * Wraps field_53 with method_143 and method_149, so the outer cache's delegate goes through
@@ -3632,12 +3632,12 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
         return InvocationShim.invokeDensityFunctionNoiseSample(this.field_60, this.method_96_AddNode(x, y, z, evalType), 0.0, this.method_97_AddNode(x, y, z, evalType));
     }
 
-    private final void method_162_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_162_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Borrows a scratch array sized to res for the second coordinate. res itself holds the
         // first coordinate until it is overwritten with the noise sample.
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
-        this.method_99_AddNode(res, is, is1, is2, evalType, arrayCache);
-        this.method_101_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        this.method_99_AddNode(res, xs, ys, zs, evalType, arrayCache);
+        this.method_101_AddNode(res1, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < res.length; ++i) {
             // Each element reads res[i] before writing it, so using res as both input and output
             // does not mix up points.
@@ -4984,7 +4984,7 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
     //   private final float method_212_Spline(int x, int y, int z, EvalType evalType)
     //   private final double method_223_CacheLikeNode_flat_cache(int x, int y, int z, EvalType evalType)
     //   private final double method_224_CacheLikeNode_cache_2d(int x, int y, int z, EvalType evalType)
-    //   private final void method_232_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_232_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache)
     //   private final float method_255_Spline(int x, int y, int z, EvalType evalType)
     //   private final float method_256_Spline(int x, int y, int z, EvalType evalType, float pointCached)
     //   private final float method_257_Spline(int x, int y, int z, EvalType evalType, float pointCached)
@@ -9196,12 +9196,12 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * miss, res is filled by method_368 and only then handed to c2me$cache, so the stored data is
      * the freshly computed result.
      */
-    private final void method_371_CacheLikeNode_flat_cache(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_371_CacheLikeNode_flat_cache(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (this.field_222 == null) {
-            method_368_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
-        } else if (!this.field_222.c2me$getCached(res, is, is1, is2, evalType)) {
-            method_368_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
-            this.field_222.c2me$cache(res, is, is1, is2, evalType);
+            method_368_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
+        } else if (!this.field_222.c2me$getCached(res, xs, ys, zs, evalType)) {
+            method_368_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
+            this.field_222.c2me$cache(res, xs, ys, zs, evalType);
         }
     }
 
@@ -12866,12 +12866,12 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
     //   private final double method_14_CacheLikeNode_cache_once(int x, int y, int z, EvalType evalType)
     //   private final double method_35_CoordinateNode(int x, int y, int z, EvalType evalType)
     //   private final double method_42_CoordinateNode(int x, int y, int z, EvalType evalType)
-    //   private final void method_369_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_369_AddNode(double[] res, int[] coords0, int[] coords1, int[] coords2, EvalType evalType, ArrayCache arrayCache)
     //   private final double method_373_AddNode(int x, int y, int z, EvalType evalType)
-    //   private final void method_400_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache)
-    //   private final void method_414_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_400_CacheLikeNode_cache_2d(double[] res, int[] x, int[] y, int[] z, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_414_CacheLikeNode_cache_2d(double[] res, int[] x, int[] y, int[] z, EvalType evalType, ArrayCache arrayCache)
     //   private final double method_415_NegMulNode(int x, int y, int z, EvalType evalType)
-    //   private final void method_426_CacheLikeNode_cache_2d(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_426_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache)
     //   private final double method_427_AddNode(int x, int y, int z, EvalType evalType)
     //   private final double method_438_MulNode(int x, int y, int z, EvalType evalType)
     //   private final double method_439_CoordinateNode(int x, int y, int z, EvalType evalType)
@@ -12927,13 +12927,13 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Batched form of 4 * (method_608 * method_500) + method_617, written into res in place; res
      * holds the first operand and res1 the second until they are summed.
      */
-    private final void method_605_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_605_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
 
         // res is filled first, then the borrowed res1; both calls see the same coordinate arrays,
         // so index i of each refers to the same point.
-        method_606_MulNode(res, is, is1, is2, evalType, arrayCache);
-        method_617_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        method_606_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        method_617_AddNode(res1, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             res[loopIdx] += res1[loopIdx];
@@ -12944,8 +12944,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
         arrayCache.recycle(res1);
     }
 
-    private final void method_606_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_607_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_606_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_607_MulNode(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             res[loopIdx] = 4.0 * res[loopIdx];
@@ -12957,12 +12957,12 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * without calling method_500, which saves the per-point evaluation and also keeps the result
      * 0.0 even when the other factor would be NaN or infinite.
      */
-    private final void method_607_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_608_AddNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_607_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_608_AddNode(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             double d = res[loopIdx];
-            res[loopIdx] = d == 0.0 ? 0.0 : d * method_500_RangeChoiceNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = d == 0.0 ? 0.0 : d * method_500_RangeChoiceNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -12970,11 +12970,11 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Sums method_609 and method_612 element by element, using the same borrow, fill, add and
      * recycle pattern as the other batched add nodes.
      */
-    private final void method_608_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_608_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
 
-        method_609_AddNode(res, is, is1, is2, evalType, arrayCache);
-        method_612_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        method_609_AddNode(res, xs, ys, zs, evalType, arrayCache);
+        method_612_AddNode(res1, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             res[loopIdx] += res1[loopIdx];
@@ -12983,11 +12983,11 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
         arrayCache.recycle(res1);
     }
 
-    private final void method_609_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_609_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
 
-        method_610_CacheLikeNode_cache_once(res, is, is1, is2, evalType, arrayCache);
-        method_611_CacheLikeNode_flat_cache(res1, is, is1, is2, evalType, arrayCache);
+        method_610_CacheLikeNode_cache_once(res, xs, ys, zs, evalType, arrayCache);
+        method_611_CacheLikeNode_flat_cache(res1, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             res[loopIdx] += res1[loopIdx];
@@ -13002,41 +13002,41 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * on false the values are computed and then handed to c2me$cache so later calls can reuse
      * them.
      */
-    private final void method_610_CacheLikeNode_cache_once(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_610_CacheLikeNode_cache_once(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_223 == null) {
-            method_369_AddNode(res, is, is1, is2, evalType, arrayCache);
+            method_369_AddNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
         // The store below runs only on the miss path, so a cache hit never writes back into the
         // cache.
-        if (field_223.c2me$getCached(res, is, is1, is2, evalType)) return;
+        if (field_223.c2me$getCached(res, xs, ys, zs, evalType)) return;
 
-        method_369_AddNode(res, is, is1, is2, evalType, arrayCache);
+        method_369_AddNode(res, xs, ys, zs, evalType, arrayCache);
 
-        field_223.c2me$cache(res, is, is1, is2, evalType);
+        field_223.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     /**
      * Same lookup, compute and store sequence as method_610, but backed by field_246 and computing
      * method_400.
      */
-    private final void method_611_CacheLikeNode_flat_cache(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_611_CacheLikeNode_flat_cache(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_246 == null) {
-            method_400_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+            method_400_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (field_246.c2me$getCached(res, is, is1, is2, evalType)) return;
+        if (field_246.c2me$getCached(res, xs, ys, zs, evalType)) return;
 
-        method_400_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+        method_400_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
 
-        field_246.c2me$cache(res, is, is1, is2, evalType);
+        field_246.c2me$cache(res, xs, ys, zs, evalType);
     }
 
-    private final void method_612_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_612_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
 
-        method_613_MulNode(res, is, is1, is2, evalType, arrayCache);
-        method_615_MulNode(res1, is, is1, is2, evalType, arrayCache);
+        method_613_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        method_615_MulNode(res1, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             res[loopIdx] += res1[loopIdx];
@@ -13049,12 +13049,12 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Scales the cached 2D values from method_614 by method_415 at each point, skipping the scalar
      * call where the cached value is exactly 0.0.
      */
-    private final void method_613_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_614_CacheLikeNode_flat_cache(res, is, is1, is2, evalType, arrayCache);
+    private final void method_613_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_614_CacheLikeNode_flat_cache(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             double d = res[loopIdx];
-            res[loopIdx] = d == 0.0 ? 0.0 : d * method_415_NegMulNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = d == 0.0 ? 0.0 : d * method_415_NegMulNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -13062,27 +13062,27 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Cache wrapper for method_414 backed by field_258; res must be fully computed before
      * c2me$cache stores it.
      */
-    private final void method_614_CacheLikeNode_flat_cache(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_614_CacheLikeNode_flat_cache(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_258 == null) {
-            method_414_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+            method_414_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (field_258.c2me$getCached(res, is, is1, is2, evalType)) return;
+        if (field_258.c2me$getCached(res, xs, ys, zs, evalType)) return;
 
-        method_414_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+        method_414_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
 
-        field_258.c2me$cache(res, is, is1, is2, evalType);
+        field_258.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     /**
      * Scales the cached values from method_616 by method_427 per point, leaving zeros untouched.
      */
-    private final void method_615_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_616_CacheLikeNode_flat_cache(res, is, is1, is2, evalType, arrayCache);
+    private final void method_615_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_616_CacheLikeNode_flat_cache(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             double d = res[loopIdx];
-            res[loopIdx] = d == 0.0 ? 0.0 : d * method_427_AddNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = d == 0.0 ? 0.0 : d * method_427_AddNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -13090,27 +13090,27 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Cache wrapper for method_426 backed by field_265, in the same lookup, compute and store
      * order as the others.
      */
-    private final void method_616_CacheLikeNode_flat_cache(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_616_CacheLikeNode_flat_cache(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (field_265 == null) {
-            method_426_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+            method_426_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (field_265.c2me$getCached(res, is, is1, is2, evalType)) return;
+        if (field_265.c2me$getCached(res, xs, ys, zs, evalType)) return;
 
-        method_426_CacheLikeNode_cache_2d(res, is, is1, is2, evalType, arrayCache);
+        method_426_CacheLikeNode_cache_2d(res, xs, ys, zs, evalType, arrayCache);
 
-        field_265.c2me$cache(res, is, is1, is2, evalType);
+        field_265.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     /**
      * Computes max(0, method_512 * method_518) + (method_562 * method_575 + method_581 *
      * method_583) for every point.
      */
-    private final void method_617_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_617_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
 
-        method_618_MaxNode(res, is, is1, is2, evalType, arrayCache);
-        method_621_AddNode(res1, is, is1, is2, evalType, arrayCache);
+        method_618_MaxNode(res, xs, ys, zs, evalType, arrayCache);
+        method_621_AddNode(res1, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             res[loopIdx] += res1[loopIdx];
@@ -13122,20 +13122,20 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
     /**
      * Clamps the product from below at zero, so a product of -0.4 becomes 0.0 and 0.3 stays 0.3.
      */
-    private final void method_618_MaxNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_619_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_618_MaxNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_619_MulNode(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             res[loopIdx] = Math.max(0.0, res[loopIdx]);
         }
     }
 
-    private final void method_619_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_620_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_619_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_620_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             double d = res[loopIdx];
-            res[loopIdx] = d == 0.0 ? 0.0 : d * method_518_SplineAstNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = d == 0.0 ? 0.0 : d * method_518_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -13143,9 +13143,9 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Batched form that has no vectorised kernel: it calls the scalar spline once per index,
      * reading x, y and z from the three parallel arrays.
      */
-    private final void method_620_SplineAstNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_620_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
-            res[loopIdx] = method_512_SplineAstNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = method_512_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -13153,11 +13153,11 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Adds two spline-times-factor products; each product skips its scalar factor wherever the
      * spline value is 0.0.
      */
-    private final void method_621_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_621_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         double[] res1 = arrayCache.getDoubleArray(res.length, false);
 
-        method_622_MulNode(res, is, is1, is2, evalType, arrayCache);
-        method_624_MulNode(res1, is, is1, is2, evalType, arrayCache);
+        method_622_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        method_624_MulNode(res1, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             res[loopIdx] += res1[loopIdx];
@@ -13166,33 +13166,33 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
         arrayCache.recycle(res1);
     }
 
-    private final void method_622_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_623_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_622_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_623_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             double d = res[loopIdx];
-            res[loopIdx] = d == 0.0 ? 0.0 : d * method_575_MulNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = d == 0.0 ? 0.0 : d * method_575_MulNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
-    private final void method_623_SplineAstNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_623_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
-            res[loopIdx] = method_562_SplineAstNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = method_562_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
-    private final void method_624_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_625_SplineAstNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_624_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_625_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             double d = res[loopIdx];
-            res[loopIdx] = d == 0.0 ? 0.0 : d * method_583_AddNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = d == 0.0 ? 0.0 : d * method_583_AddNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
-    private final void method_625_SplineAstNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_625_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
-            res[loopIdx] = method_581_SplineAstNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = method_581_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -13212,30 +13212,30 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Batched form of 0.1 + clampedMap(y) * method_8; for example at y = -64 or below the gradient
      * is 0, so every such point becomes exactly 0.1 without calling method_8.
      */
-    private final void method_626_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_627_MulNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_626_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_627_MulNode(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             res[loopIdx] = 0.1 + res[loopIdx];
         }
     }
 
-    private final void method_627_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_628_YClampedGradientNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_627_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_628_YClampedGradientNode(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
             double d = res[loopIdx];
-            res[loopIdx] = d == 0.0 ? 0.0 : d * method_8_AddNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = d == 0.0 ? 0.0 : d * method_8_AddNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
     /**
-     * Maps each y from the range -64..-40 onto 0..1 and clamps it outside that range; only is1 (y)
+     * Maps each y from the range -64..-40 onto 0..1 and clamps it outside that range; only ys (y)
      * is read. For example y = -52 gives 0.5, y = -70 gives 0.0 and y = -30 gives 1.0.
      */
-    private final void method_628_YClampedGradientNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_628_YClampedGradientNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
-            res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(is1[loopIdx], -64.0, -40.0, 0.0, 1.0);
+            res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(ys[loopIdx], -64.0, -40.0, 0.0, 1.0);
         }
     }
 
@@ -13404,12 +13404,12 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * scalar method_637 only where the mask is 1.0. The mask input here comes from method_610,
      * while the scalar form reads method_14.
      */
-    private final void method_648_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_649_RangeChoiceNode(res, is, is1, is2, evalType, arrayCache);
+    private final void method_648_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_649_RangeChoiceNode(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             double d = res[loopIdx];
-            res[loopIdx] = d == 0.0 ? 0.0 : d * method_637_MulNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+            res[loopIdx] = d == 0.0 ? 0.0 : d * method_637_MulNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -13417,8 +13417,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
      * Fills res from the cached batched node, then overwrites each value in place with the same
      * [0.02, 64) to 1.0 or 0.0 mapping as method_636.
      */
-    private final void method_649_RangeChoiceNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-        method_610_CacheLikeNode_cache_once(res, is, is1, is2, evalType, arrayCache);
+    private final void method_649_RangeChoiceNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_610_CacheLikeNode_cache_once(res, xs, ys, zs, evalType, arrayCache);
 
         for (int loopIdx = 0; loopIdx < res.length; loopIdx ++) {
             res[loopIdx] = res[loopIdx] >= 0.02 && res[loopIdx] < 64.0 ? 1.0 : 0.0;
@@ -14118,7 +14118,7 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    /*
     * Evaluates a fixed arithmetic tree of density functions over a batch of points, writing one
-    * double per point into res, where is, is1 and is2 hold the x, y and z of the point at the same
+    * double per point into res, where xs, ys and zs hold the x, y and z of the point at the same
     * index. evalMulti starts at the root sum, and each array node first fills its result array from
     * its child and then transforms it in place. Binary nodes borrow a second array from ArrayCache
     * for the right operand and recycle it afterwards. The methods taking single x, y, z compute the
@@ -14254,21 +14254,21 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
    }
 
    /**
-    * res receives one value per point, so is, is1 and is2 must be index-aligned with res and at
+    * res receives one value per point, so xs, ys and zs must be index-aligned with res and at
     * least res.length long.
     */
-   public final void evalMulti(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_745_AddNode(res, is, is1, is2, evalType, arrayCache);
+   public final void evalMulti(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_745_AddNode(res, xs, ys, zs, evalType, arrayCache);
    }
 
-   private final void method_745_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_745_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       // The scratch array for the right operand is fully written by the child before it is read,
       // and it is handed back to the cache only after the summing loop.
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
       // The left operand is computed straight into res, so each binary node needs only one extra
       // array.
-      this.method_746_AddNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_775_BeardifierNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_746_AddNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_775_BeardifierNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] += res1[loopIdx];
@@ -14279,10 +14279,10 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_746_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_746_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
-      this.method_747_SqueezeNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_750_AddNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_747_SqueezeNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_750_AddNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] += res1[loopIdx];
@@ -14291,8 +14291,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_747_SqueezeNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_748_MulNode(res, is, is1, is2, evalType, arrayCache);
+   private final void method_747_SqueezeNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_748_MulNode(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // Clamping to [-1, 1] before the cubic bounds the output to about ±0.458333, because v =
@@ -14305,8 +14305,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_748_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_749_CacheLikeNode_interpolated(res, is, is1, is2, evalType, arrayCache);
+   private final void method_748_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_749_CacheLikeNode_interpolated(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // The scaling comes before the squeeze, so a cached value of 1.5625 reaches exactly 1.0,
@@ -14316,24 +14316,24 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_749_CacheLikeNode_interpolated(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_749_CacheLikeNode_interpolated(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       // With no cache, the subtree is evaluated on every call.
       if (this.field_333 == null) {
-         this.method_626_AddNode(res, is, is1, is2, evalType, arrayCache);
-      } else if (this.field_333.c2me$getCached(res, is, is1, is2, evalType)) {
+         this.method_626_AddNode(res, xs, ys, zs, evalType, arrayCache);
+      } else if (this.field_333.c2me$getCached(res, xs, ys, zs, evalType)) {
          // cache hit: res is already filled
       } else {
          // On a miss, res is filled first and then stored, so the cache receives the finished
          // values for these coordinates and evalType.
-         this.method_626_AddNode(res, is, is1, is2, evalType, arrayCache);
-         this.field_333.c2me$cache(res, is, is1, is2, evalType);
+         this.method_626_AddNode(res, xs, ys, zs, evalType, arrayCache);
+         this.field_333.c2me$cache(res, xs, ys, zs, evalType);
       }
    }
 
-   private final void method_750_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_750_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
-      this.method_751_MinNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_753_MinNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_751_MinNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_753_MinNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] += res1[loopIdx];
@@ -14342,8 +14342,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_751_MinNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_752_CacheLikeNode_interpolated(res, is, is1, is2, evalType, arrayCache);
+   private final void method_751_MinNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_752_CacheLikeNode_interpolated(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // Caps the cached subtree at 0.02, e.g. 0.5 becomes 0.02 while -0.3 passes through
@@ -14353,19 +14353,19 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_752_CacheLikeNode_interpolated(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_752_CacheLikeNode_interpolated(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       if (this.field_347 == null) {
-         this.method_717_MaxShortNode(res, is, is1, is2, evalType, arrayCache);
-      } else if (this.field_347.c2me$getCached(res, is, is1, is2, evalType)) {
+         this.method_717_MaxShortNode(res, xs, ys, zs, evalType, arrayCache);
+      } else if (this.field_347.c2me$getCached(res, xs, ys, zs, evalType)) {
          // cache hit: res is already filled
       } else {
-         this.method_717_MaxShortNode(res, is, is1, is2, evalType, arrayCache);
-         this.field_347.c2me$cache(res, is, is1, is2, evalType);
+         this.method_717_MaxShortNode(res, xs, ys, zs, evalType, arrayCache);
+         this.field_347.c2me$cache(res, xs, ys, zs, evalType);
       }
    }
 
-   private final void method_753_MinNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_754_AddNode(res, is, is1, is2, evalType, arrayCache);
+   private final void method_753_MinNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_754_AddNode(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // Only non-positive values remain, matching method_720 for a single point.
@@ -14374,10 +14374,10 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_754_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_754_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
-      this.method_755_SquareNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_759_AddNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_755_SquareNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_759_AddNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] += res1[loopIdx];
@@ -14386,8 +14386,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_755_SquareNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_756_MaxNode(res, is, is1, is2, evalType, arrayCache);
+   private final void method_755_SquareNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_756_MaxNode(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // Squaring makes the maximum of the gradients non-negative, e.g. 0.5 becomes 0.25.
@@ -14397,10 +14397,10 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_756_MaxNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_756_MaxNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
-      this.method_757_YClampedGradientNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_758_YClampedGradientNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_757_YClampedGradientNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_758_YClampedGradientNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // Elementwise maximum of the two gradients, which depend only on y.
@@ -14410,25 +14410,25 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_757_YClampedGradientNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_757_YClampedGradientNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
-         // is1 holds the y coordinates, so x and z never affect these gradients.
-         res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(is1[loopIdx], -60.0, -54.0, 1.0, 0.0);
+         // ys holds the y coordinates, so x and z never affect these gradients.
+         res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(ys[loopIdx], -60.0, -54.0, 1.0, 0.0);
       }
 
    }
 
-   private final void method_758_YClampedGradientNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_758_YClampedGradientNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
-         res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(is1[loopIdx], -54.0, 0.0, 0.0, 2.0);
+         res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(ys[loopIdx], -54.0, 0.0, 0.0, 2.0);
       }
 
    }
 
-   private final void method_759_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_759_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
-      this.method_760_AddNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_763_AddNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_760_AddNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_763_AddNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] += res1[loopIdx];
@@ -14437,8 +14437,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_760_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_761_MulNode(res, is, is1, is2, evalType, arrayCache);
+   private final void method_760_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_761_MulNode(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // The same -0.2 offset as method_727, applied after the 0.5 scale in method_761.
@@ -14447,8 +14447,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_761_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_762_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+   private final void method_761_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_762_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] = 0.5 * res[loopIdx];
@@ -14456,12 +14456,12 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_762_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_762_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
-      this.method_46_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
+      this.method_46_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
       // res holds the first noise coordinate and res1 the third; the loop then overwrites res with
       // the samples, which works because each index is read before it is written.
-      this.method_48_CoordinateNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_48_CoordinateNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(this.field_348, res[loopIdx], 0.0, res1[loopIdx]);
@@ -14470,10 +14470,10 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_763_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_763_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
-      this.method_764_MulNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_766_MulNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_764_MulNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_766_MulNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] += res1[loopIdx];
@@ -14482,28 +14482,28 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_764_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_765_YClampedGradientNode(res, is, is1, is2, evalType, arrayCache);
+   private final void method_764_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_765_YClampedGradientNode(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          double d = res[loopIdx];
          // For each element, a zero gradient skips the method_733 call, so field_349 is sampled
          // only where the gradient is nonzero, at that point's x, y and z.
-         res[loopIdx] = d == 0.0 ? 0.0 : d * this.method_733_AddNode(is[loopIdx], is1[loopIdx], is2[loopIdx], evalType);
+         res[loopIdx] = d == 0.0 ? 0.0 : d * this.method_733_AddNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
       }
 
    }
 
-   private final void method_765_YClampedGradientNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_765_YClampedGradientNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // The same gradient as method_732, evaluated for every point in the batch.
-         res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(is1[loopIdx], -63.0, -52.0, 0.8, 0.0);
+         res[loopIdx] = InvocationShim.invokeMathHelperClampedMap(ys[loopIdx], -63.0, -52.0, 0.8, 0.0);
       }
 
    }
 
-   private final void method_766_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_767_AbsNode(res, is, is1, is2, evalType, arrayCache);
+   private final void method_766_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_767_AbsNode(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // Scales the absolute field_350 sample by 16, e.g. 0.25 contributes 4.0.
@@ -14512,8 +14512,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_767_AbsNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_768_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+   private final void method_767_AbsNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_768_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] = Math.abs(res[loopIdx]);
@@ -14521,12 +14521,12 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_768_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_768_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
       // res receives the displaced first coordinate and res1 the displaced third coordinate, as in
       // method_738 and method_741.
-      this.method_769_AddNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_772_AddNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_769_AddNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_772_AddNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] = InvocationShim.invokeDensityFunctionNoiseSample(this.field_350, res[loopIdx], 0.0, res1[loopIdx]);
@@ -14535,11 +14535,11 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_769_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_769_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
-      this.method_46_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
+      this.method_46_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
       // The field_351 sample, scaled by 24, is added to the first coordinate.
-      this.method_770_MulNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_770_MulNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] += res1[loopIdx];
@@ -14548,8 +14548,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_770_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_771_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+   private final void method_770_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_771_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] = 24.0 * res[loopIdx];
@@ -14557,10 +14557,10 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_771_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_771_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
-      this.method_46_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_48_CoordinateNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_46_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_48_CoordinateNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // The sample is taken at undisplaced coordinates, so it can serve as the displacement of
@@ -14571,11 +14571,11 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_772_AddNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_772_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
       // The third coordinate plus 24 times the field_352 sample.
-      this.method_48_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_773_MulNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_48_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_773_MulNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] += res1[loopIdx];
@@ -14584,8 +14584,8 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_773_MulNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
-      this.method_774_GenericShiftedNoiseNode(res, is, is1, is2, evalType, arrayCache);
+   private final void method_773_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+      this.method_774_GenericShiftedNoiseNode(res, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          res[loopIdx] = 24.0 * res[loopIdx];
@@ -14593,10 +14593,10 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
 
    }
 
-   private final void method_774_GenericShiftedNoiseNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_774_GenericShiftedNoiseNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       double[] res1 = arrayCache.getDoubleArray(res.length, false);
-      this.method_46_CoordinateNode(res, is, is1, is2, evalType, arrayCache);
-      this.method_48_CoordinateNode(res1, is, is1, is2, evalType, arrayCache);
+      this.method_46_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
+      this.method_48_CoordinateNode(res1, xs, ys, zs, evalType, arrayCache);
 
       for(int loopIdx = 0; loopIdx < res.length; ++loopIdx) {
          // Like method_771 but with field_352, giving the displacement of the third coordinate.
@@ -14606,14 +14606,14 @@ private double method_113_AddNode(int x, int y, int z, EvalType evalType) {
       arrayCache.recycle(res1);
    }
 
-   private final void method_775_BeardifierNode(double[] res, int[] is, int[] is1, int[] is2, EvalType evalType, ArrayCache arrayCache) {
+   private final void method_775_BeardifierNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
       // A batch of one point is sampled directly rather than through the fill path.
       if (res.length == 1) {
-         res[0] = InvocationShim.invokeDensityFunctionSample(this.field_353, new NoisePosVanillaInterface(is[0], is1[0], is2[0], evalType));
+         res[0] = InvocationShim.invokeDensityFunctionSample(this.field_353, new NoisePosVanillaInterface(xs[0], ys[0], zs[0], evalType));
       } else {
          // Larger batches go through a single fill call with an EachApplierVanillaInterface that
          // wraps the coordinate arrays, evalType and arrayCache.
-         InvocationShim.invokeDensityFunctionFill(this.field_353, res, new EachApplierVanillaInterface(is, is1, is2, evalType, arrayCache));
+         InvocationShim.invokeDensityFunctionFill(this.field_353, res, new EachApplierVanillaInterface(xs, ys, zs, evalType, arrayCache));
       }
 
    }
