@@ -3945,7 +3945,7 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
     /*
      * Evaluates part of a density-function tree as plain Java: spline evaluators that blend constants
      * and nested splines, absolute values of shifted noise samples, coordinate scaling, and cache
-     * layers. Each node exists as a single-point method taking (i1, i2, i3, evalType) and, for some
+     * layers. Each node exists as a single-point method taking (x, y, z, evalType) and, for some
      * nodes, a batch method filling a double[] res point by point. Cache-like nodes consult an
      * IFastCacheLike field when it is non-null and compute directly otherwise. The postProcessing
      * methods swap each cache's delegate for one that calls back into these methods, so cache misses
@@ -3961,8 +3961,8 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Batch form: fills res from the coordinate node, then scales it in place, so a coordinate of
      * 30 becomes 9.9.
      */
-    private final void method_206_MulNode(double[] res, int[] i1, int[] i2, int[] i3, EvalType evalType, ArrayCache arrayCache) {
-        method_35_CoordinateNode(res, i1, i2, i3, evalType, arrayCache);
+    private final void method_206_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_35_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx=0; loopIdx<res.length; loopIdx++) {
             res[loopIdx] = 0.33 * res[loopIdx];
         }
@@ -3972,14 +3972,14 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Batch sum of the scaled coordinate and a flat-cached node; the two children write into
      * separate arrays and are then added element by element.
      */
-    private final void method_207_AddNode(double[] res, int[] i1, int[] i2, int[] i3, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_207_AddNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Scratch array borrowed from arrayCache with the same length as res; it is returned at
         // the end, so it must not be kept after this method exits.
         double[] cache1 = arrayCache.getDoubleArray(res.length, false);
         // res is filled first and then used as the accumulator, so the second child gets its own
         // buffer rather than overwriting these values.
-        method_208_MulNode(res, i1, i2, i3, evalType, arrayCache);
-        method_117_CacheLikeNode_flat_cache(cache1, i1, i2, i3, evalType, arrayCache);
+        method_208_MulNode(res, xs, ys, zs, evalType, arrayCache);
+        method_117_CacheLikeNode_flat_cache(cache1, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx=0; loopIdx<res.length;loopIdx++) {
             res[loopIdx] +=cache1[loopIdx];
         }
@@ -3992,8 +3992,8 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Same pattern as method_206_MulNode but reads method_37_CoordinateNode, again scaling by
      * 0.33.
      */
-    private final void method_208_MulNode(double[] res, int[] i1, int[] i2, int[] i3, EvalType evalType, ArrayCache arrayCache) {
-        method_37_CoordinateNode(res, i1, i2, i3, evalType, arrayCache);
+    private final void method_208_MulNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
+        method_37_CoordinateNode(res, xs, ys, zs, evalType, arrayCache);
         for (int loopIdx=0; loopIdx<res.length; loopIdx++) {
             res[loopIdx] = 0.33 * res[loopIdx];
         }
@@ -4013,11 +4013,11 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
 
     /**
      * Batch spline evaluation, with no vectorised path: each index calls the single-point spline
-     * with that index's coordinates, so i1, i2 and i3 must be at least as long as res.
+     * with that index's coordinates, so xs, ys and zs must be at least as long as res.
      */
-    private final void method_209_SplineAstNode(double[] res, int[] i1, int[] i2, int[] i3, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_209_SplineAstNode(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         for (int loopIdx = 0; loopIdx < res.length; loopIdx++) {
-            res[loopIdx] = method_195_SplineAstNode(i1[loopIdx], i2[loopIdx], i3[loopIdx], evalType);
+            res[loopIdx] = method_195_SplineAstNode(xs[loopIdx], ys[loopIdx], zs[loopIdx], evalType);
         }
     }
 
@@ -4035,18 +4035,18 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Batch cache lookup: a hit fills res entirely and returns; a miss computes every element and
      * then stores the whole array.
      */
-    private final void method_210_CacheLikeNode_cache_2d(double[] res, int[] i1, int[] i2, int[] i3, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_210_CacheLikeNode_cache_2d(double[] res, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // Without a cache, the spline is evaluated on every call and nothing is stored.
         if (field_86 == null) {
-            method_209_SplineAstNode(res, i1, i2, i3, evalType, arrayCache);
+            method_209_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (field_86.c2me$getCached(res, i1, i2, i3, evalType)) {
+        if (field_86.c2me$getCached(res, xs, ys, zs, evalType)) {
             return;
         }
-        method_209_SplineAstNode(res, i1, i2, i3, evalType, arrayCache);
+        method_209_SplineAstNode(res, xs, ys, zs, evalType, arrayCache);
         // Stores only after res is fully computed, so the cache never sees a partly filled array.
-        field_86.c2me$cache(res, i1, i2, i3, evalType);
+        field_86.c2me$cache(res, xs, ys, zs, evalType);
     }
 
     /**
@@ -4063,8 +4063,8 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * and value 0f, so the result depends only on that location and the first entries of field_88
      * and field_89.
      */
-    private final float method_211_Spline(int i1, int i2, int i3, EvalType evalType) {
-        float location = (float) method_212_SplineAstNode(i1, i2, i3, evalType);
+    private final float method_211_Spline(int x, int y, int z, EvalType evalType) {
+        float location = (float) method_212_SplineAstNode(x, y, z, evalType);
         return SplineSupport.sampleOutsideRange(location, field_88, 0f, field_89, 0);
     }
 
@@ -4072,16 +4072,16 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Wrapper that widens the float spline result to double so that method_211_Spline can narrow
      * it again.
      */
-    private final double method_212_SplineAstNode(int i1, int i2, int i3, EvalType evalType) {
-        return method_213_Spline(i1, i2, i3, evalType);
+    private final double method_212_SplineAstNode(int x, int y, int z, EvalType evalType) {
+        return method_213_Spline(x, y, z, evalType);
     }
 
     /**
      * Piecewise cubic spline over ten points in field_90. Each segment's end values are constants
      * or nested splines, and field_91 supplies the slope at each point.
      */
-    private final float method_213_Spline(int i1, int i2, int i3, EvalType evalType) {
-        float location = (float) method_167_CacheLikeNode_flat_cache(i1, i2, i3, evalType);
+    private final float method_213_Spline(int x, int y, int z, EvalType evalType) {
+        float location = (float) method_167_CacheLikeNode_flat_cache(x, y, z, evalType);
         // A negative result is handled as lying before the first point and 9 as lying at or past
         // the last point; both cases extrapolate from the edge value and slope.
         int rangeForLocation = SplineSupport.findRangeForLocation(field_90, location);
@@ -4106,10 +4106,10 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
             switch (rangeForLocation) {
                 case 0:
                     j = 0.25f;
-                    k = method_214_Spline(i1, i2, i3, evalType);
+                    k = method_214_Spline(x, y, z, evalType);
                     break;
                 case 1:
-                    j = method_214_Spline(i1, i2, i3, evalType);
+                    j = method_214_Spline(x, y, z, evalType);
                     k = 0.05f;
                     break;
                 case 2:
@@ -4134,10 +4134,10 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
                     break;
                 case 7:
                     j = 0.05f;
-                    k = method_219_Spline(i1, i2, i3, evalType);
+                    k = method_219_Spline(x, y, z, evalType);
                     break;
                 case 8:
-                    j = method_219_Spline(i1, i2, i3, evalType);
+                    j = method_219_Spline(x, y, z, evalType);
                     k = 0.35f;
                     break;
                 // Reached only if the range search returns an index with no segment here; in that
@@ -4162,8 +4162,8 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Two-point spline over the absolute shifted noise from method_215_AbsNode. Below the first
      * point it extrapolates from 0.1f, and at or past the second from 0.22f.
      */
-    private final float method_214_Spline(int i1, int i2, int i3, EvalType evalType) {
-        float location = (float) method_215_AbsNode(i1, i2, i3, evalType);
+    private final float method_214_Spline(int x, int y, int z, EvalType evalType) {
+        float location = (float) method_215_AbsNode(x, y, z, evalType);
         // With two points, index 1 is the last point, so only segment 0 is interpolated.
         int rangeForLocation = SplineSupport.findRangeForLocation(field_92, location);
         if (rangeForLocation < 0) {
@@ -4196,35 +4196,35 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
     /**
      * Absolute value makes the spline location non-negative whatever the sign of the noise.
      */
-    private final double method_215_AbsNode(int i1, int i2, int i3, EvalType evalType) {
-        return Math.abs(method_216_GenericShiftedNoiseNode(i1, i2, i3, evalType));
+    private final double method_215_AbsNode(int x, int y, int z, EvalType evalType) {
+        return Math.abs(method_216_GenericShiftedNoiseNode(x, y, z, evalType));
     }
 
     /**
      * Samples field_94 at the two scaled coordinates, with the middle argument fixed at 0.0.
      */
-    private final double method_216_GenericShiftedNoiseNode(int i1, int i2, int i3, EvalType evalType) {
-        return InvocationShim.invokeDensityFunctionNoiseSample(field_94, method_217_MulNode(i1, i2, i3, evalType), 0.0, method_218_MulNode(i1, i2, i3, evalType));
+    private final double method_216_GenericShiftedNoiseNode(int x, int y, int z, EvalType evalType) {
+        return InvocationShim.invokeDensityFunctionNoiseSample(field_94, method_217_MulNode(x, y, z, evalType), 0.0, method_218_MulNode(x, y, z, evalType));
     }
 
     /**
      * Scales method_24_CoordinateNode by 0.35; method_224_AddNode reuses this value before adding
      * an offset.
      */
-    private final double method_217_MulNode(int i1, int i2, int i3, EvalType evalType) {
-        return 0.35 * method_24_CoordinateNode(i1, i2, i3, evalType);
+    private final double method_217_MulNode(int x, int y, int z, EvalType evalType) {
+        return 0.35 * method_24_CoordinateNode(x, y, z, evalType);
     }
 
-    private final double method_218_MulNode(int i1, int i2, int i3, EvalType evalType) {
-        return 0.35 * method_31_CoordinateNode(i1, i2, i3, evalType);
+    private final double method_218_MulNode(int x, int y, int z, EvalType evalType) {
+        return 0.35 * method_31_CoordinateNode(x, y, z, evalType);
     }
 
     /**
      * Uses the same location as method_214_Spline, the absolute shifted noise, but with its own
      * points and end values 0.135f and 0.28f; the noise is sampled again rather than shared.
      */
-    private final float method_219_Spline(int i1, int i2, int i3, EvalType evalType) {
-        float location = (float) method_215_AbsNode(i1, i2, i3, evalType);
+    private final float method_219_Spline(int x, int y, int z, EvalType evalType) {
+        float location = (float) method_215_AbsNode(x, y, z, evalType);
         int rangeForLocation = SplineSupport.findRangeForLocation(field_95, location);
         float j;
         float k;
@@ -4258,15 +4258,15 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Four-point spline over method_166_AbsNode. Past the last point it extrapolates from a nested
      * spline value instead of a constant, so method_221_Spline runs even outside the range.
      */
-    private final float method_220_Spline(int i1, int i2, int i3, EvalType evalType) {
-        float location = (float) method_166_AbsNode(i1, i2, i3, evalType);
+    private final float method_220_Spline(int x, int y, int z, EvalType evalType) {
+        float location = (float) method_166_AbsNode(x, y, z, evalType);
         int rangeForLocation = SplineSupport.findRangeForLocation(field_97, location);
         float j;
         float k;
         if (rangeForLocation < 0) {
             return SplineSupport.sampleOutsideRange(location, field_97, -0.15f, field_98, 0);
         } else if (rangeForLocation == 3) {
-            return SplineSupport.sampleOutsideRange(location, field_97, method_221_Spline(i1, i2, i3, evalType), field_98, 3);
+            return SplineSupport.sampleOutsideRange(location, field_97, method_221_Spline(x, y, z, evalType), field_98, 3);
         } else {
             float i11 = field_97[rangeForLocation];
             float i22 = field_97[rangeForLocation + 1];
@@ -4281,14 +4281,14 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
                     break;
                 case 1:
                     j = 0.04f;
-                    k = method_226_Spline(i1, i2, i3, evalType);
+                    k = method_226_Spline(x, y, z, evalType);
                     break;
                 // The noise is sampled once here and passed to method_227 and method_228, instead
                 // of each of them calling method_222_AbsNode.
                 case 2:
-                    cache1 = (float) method_222_AbsNode(i1, i2, i3, evalType);
-                    j = method_227_Spline(i1, i2, i3, evalType, cache1);
-                    k = method_228_Spline(i1, i2, i3, evalType, cache1);
+                    cache1 = (float) method_222_AbsNode(x, y, z, evalType);
+                    j = method_227_Spline(x, y, z, evalType, cache1);
+                    k = method_228_Spline(x, y, z, evalType, cache1);
                     break;
                 default:
                     Assertions.assertTrue(false, "boom");
@@ -4305,8 +4305,8 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Three-point spline over the absolute value of the second shifted noise, with values 0.05,
      * 0.185 and 0.5 at its points.
      */
-    private final float method_221_Spline(int i1, int i2, int i3, EvalType evalType) {
-        float location = (float) method_222_AbsNode(i1, i2, i3, evalType);
+    private final float method_221_Spline(int x, int y, int z, EvalType evalType) {
+        float location = (float) method_222_AbsNode(x, y, z, evalType);
         int rangeForLocation = SplineSupport.findRangeForLocation(field_99, location);
         float j;
         float k;
@@ -4339,36 +4339,36 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
         }
     }
 
-    private final double method_222_AbsNode(int i1, int i2, int i3, EvalType evalType) {
-        return Math.abs(method_223_GenericShiftedNoiseNode(i1, i2, i3, evalType));
+    private final double method_222_AbsNode(int x, int y, int z, EvalType evalType) {
+        return Math.abs(method_223_GenericShiftedNoiseNode(x, y, z, evalType));
     }
 
     /**
      * Samples field_101 at the scaled coordinates shifted by flat-cached offsets, with the middle
      * argument again fixed at 0.0.
      */
-    private final double method_223_GenericShiftedNoiseNode(int i1, int i2, int i3, EvalType evalType) {
-        return InvocationShim.invokeDensityFunctionNoiseSample(field_101, method_224_AddNode(i1, i2, i3, evalType), 0.0, method_225_AddNode(i1, i2, i3, evalType));
+    private final double method_223_GenericShiftedNoiseNode(int x, int y, int z, EvalType evalType) {
+        return InvocationShim.invokeDensityFunctionNoiseSample(field_101, method_224_AddNode(x, y, z, evalType), 0.0, method_225_AddNode(x, y, z, evalType));
     }
 
     /**
      * First noise coordinate: 0.35 times method_24_CoordinateNode plus the flat-cached value of
      * method_25.
      */
-    private final double method_224_AddNode(int i1, int i2, int i3, EvalType evalType) {
-        return method_217_MulNode(i1, i2, i3, evalType) + method_25_CacheLikeNode_flat_cache(i1, i2, i3, evalType);
+    private final double method_224_AddNode(int x, int y, int z, EvalType evalType) {
+        return method_217_MulNode(x, y, z, evalType) + method_25_CacheLikeNode_flat_cache(x, y, z, evalType);
     }
 
-    private final double method_225_AddNode(int i1, int i2, int i3, EvalType evalType) {
-        return method_218_MulNode(i1, i2, i3, evalType) + method_41_CacheLikeNode_flat_cache(i1, i2, i3, evalType);
+    private final double method_225_AddNode(int x, int y, int z, EvalType evalType) {
+        return method_218_MulNode(x, y, z, evalType) + method_41_CacheLikeNode_flat_cache(x, y, z, evalType);
     }
 
     /**
      * Three-point spline over the same absolute noise as method_221, but with values 0.05, 0.15
      * and 0.185 at its points.
      */
-    private final float method_226_Spline(int i1, int i2, int i3, EvalType evalType) {
-        float location = (float) method_222_AbsNode(i1, i2, i3, evalType);
+    private final float method_226_Spline(int x, int y, int z, EvalType evalType) {
+        float location = (float) method_222_AbsNode(x, y, z, evalType);
         int rangeForLocation = SplineSupport.findRangeForLocation(field_102, location);
         float j;
         float k;
@@ -4403,9 +4403,9 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
 
     /**
      * Same points and values as method_226_Spline, but it takes the location from the caller
-     * instead of sampling the noise; i1, i2, i3 and evalType go unused.
+     * instead of sampling the noise; x, y, z and evalType go unused.
      */
-    private final float method_227_Spline(int i1, int i2, int i3, EvalType evalType, float cache1) {
+    private final float method_227_Spline(int x, int y, int z, EvalType evalType, float cache1) {
         float location = cache1;
         int rangeForLocation = SplineSupport.findRangeForLocation(field_102, location);
         float j;
@@ -4443,7 +4443,7 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Same points and values as method_221_Spline, with the location passed in from method_220
      * case 2.
      */
-    private final float method_228_Spline(int i1, int i2, int i3, EvalType evalType, float cache1) {
+    private final float method_228_Spline(int x, int y, int z, EvalType evalType, float cache1) {
         float location = cache1;
         int rangeForLocation = SplineSupport.findRangeForLocation(field_99, location);
         float j;
@@ -4481,15 +4481,15 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Two-point spline whose end values are both nested splines. Outside the range, only the
      * spline for the nearer edge is evaluated; inside, both are.
      */
-    private final float method_229_Spline(int i1, int i2, int i3, EvalType evalType) {
-        float location = (float) method_230_CacheLikeNode_flat_cache(i1, i2, i3, evalType);
+    private final float method_229_Spline(int x, int y, int z, EvalType evalType) {
+        float location = (float) method_230_CacheLikeNode_flat_cache(x, y, z, evalType);
         int rangeForLocation = SplineSupport.findRangeForLocation(field_104, location);
         float j;
         float k;
         if (rangeForLocation < 0) {
-            return SplineSupport.sampleOutsideRange(location, field_104, method_240_Spline(i1, i2, i3, evalType), field_105, 0);
+            return SplineSupport.sampleOutsideRange(location, field_104, method_240_Spline(x, y, z, evalType), field_105, 0);
         } else if (rangeForLocation == 1) {
-            return SplineSupport.sampleOutsideRange(location, field_104, method_211_Spline(i1, i2, i3, evalType), field_105, 1);
+            return SplineSupport.sampleOutsideRange(location, field_104, method_211_Spline(x, y, z, evalType), field_105, 1);
         } else {
             float i11 = field_104[rangeForLocation];
             float i22 = field_104[rangeForLocation + 1];
@@ -4497,8 +4497,8 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
             float e = (location - i11) / d;
             switch (rangeForLocation) {
                 case 0:
-                    j = method_240_Spline(i1, i2, i3, evalType);
-                    k = method_211_Spline(i1, i2, i3, evalType);
+                    j = method_240_Spline(x, y, z, evalType);
+                    k = method_211_Spline(x, y, z, evalType);
                     break;
                 default:
                     Assertions.assertTrue(false, "boom");
@@ -4515,15 +4515,15 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Outer cache layer: a hit in field_111 returns at once, and a miss falls through to the 2D
      * cache layer and then stores that result here.
      */
-    private final double method_230_CacheLikeNode_flat_cache(int i1, int i2, int i3, EvalType evalType) {
-        if (field_111 == null) return method_231_CacheLikeNode_cache_2d(i1, i2, i3, evalType);
-        double cache = field_111.c2me$getCached(i1, i2, i3, evalType);
+    private final double method_230_CacheLikeNode_flat_cache(int x, int y, int z, EvalType evalType) {
+        if (field_111 == null) return method_231_CacheLikeNode_cache_2d(x, y, z, evalType);
+        double cache = field_111.c2me$getCached(x, y, z, evalType);
         // a cache miss is signalled by this exact NaN bit pattern
         if (Double.doubleToRawLongBits(cache) != 9222769054270909007L) return cache;
         // On a miss, the inner layer may itself hit in field_110, so the spline runs only when
         // both caches miss.
-        double res = method_231_CacheLikeNode_cache_2d(i1, i2, i3, evalType);
-        field_111.c2me$cache(i1, i2, i3, evalType, res);
+        double res = method_231_CacheLikeNode_cache_2d(x, y, z, evalType);
+        field_111.c2me$cache(x, y, z, evalType, res);
         return res;
     }
 
@@ -4531,21 +4531,21 @@ public final class DfcCompiled_10_initial_density_without_jaggedness implements 
      * Inner cache layer over the spline. Its behaviour matches the flat cache, using field_110
      * instead.
      */
-    private final double method_231_CacheLikeNode_cache_2d(int i1, int i2, int i3, EvalType evalType) {
-        if (field_110 == null) return method_232_SplineAstNode(i1, i2, i3, evalType);
-        double cache = field_110.c2me$getCached(i1, i2, i3, evalType);
+    private final double method_231_CacheLikeNode_cache_2d(int x, int y, int z, EvalType evalType) {
+        if (field_110 == null) return method_232_SplineAstNode(x, y, z, evalType);
+        double cache = field_110.c2me$getCached(x, y, z, evalType);
         // a cache miss is signalled by this exact NaN bit pattern
         if (Double.doubleToRawLongBits(cache) != 9222769054270909007L) return cache;
-        double res = method_232_SplineAstNode(i1, i2, i3, evalType);
-        field_110.c2me$cache(i1, i2, i3, evalType, res);
+        double res = method_232_SplineAstNode(x, y, z, evalType);
+        field_110.c2me$cache(x, y, z, evalType, res);
         return res;
     }
 
     /**
      * Wrapper that widens method_233_Spline's float result to double for the cache layers above.
      */
-    private final double method_232_SplineAstNode(int i1, int i2, int i3, EvalType evalType) {
-        return method_233_Spline(i1, i2, i3, evalType);
+    private final double method_232_SplineAstNode(int x, int y, int z, EvalType evalType) {
+        return method_233_Spline(x, y, z, evalType);
     }
 
 	/*
