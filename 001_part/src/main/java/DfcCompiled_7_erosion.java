@@ -457,26 +457,26 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     }
 
     /**
-     * Works in place: lerpResult first receives the noiseB samples and then each entry is scaled
+     * Works in place: res first receives the noiseB samples and then each entry is scaled
      * by 4. The scalar counterpart is scaledNoiseB.
      */
-    private final void fillScaledNoiseB(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillShiftedNoiseB(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 4.0 * lerpResult[idx];
+    private final void fillScaledNoiseB(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillShiftedNoiseB(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 4.0 * res[idx];
         }
     }
 
     /**
-     * rhs is borrowed from arrayCache for the z arguments and returned at the end. lerpResult
+     * rhs is borrowed from arrayCache for the z arguments and returned at the end. res
      * holds the x arguments and is overwritten entry by entry, which is fine because each index is
      * read before it is written.
      */
-    private final void fillShiftedNoiseB(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillShiftedNoiseB(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillScaledX025(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillScaledX025(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -484,10 +484,10 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillScaledZ025(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseB,
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseB,
                     // arg 0
-                    lerpResult[idx],
+                    res[idx],
                     // arg 1
                     0.0D,
                     // arg 2
@@ -500,39 +500,39 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Fills the plain x coordinates and then scales them in place by 0.25, matching scaledX025.
      */
-    private final void fillScaledX025(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillScaledX025(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         { // arg 0
-            fillCoordX(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillCoordX(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 0.25 * lerpResult[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 0.25 * res[idx];
         }
     }
 
     /**
-     * Only xArray is read. The loop runs over lerpResult.length, so xArray must be at least that
+     * Only xArray is read. The loop runs over res.length, so xArray must be at least that
      * long.
      */
-    private final void fillCoordX(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = ((double) xArray[idx]);
+    private final void fillCoordX(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = ((double) xArray[idx]);
         }
     }
 
-    private final void fillScaledZ025(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillScaledZ025(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         { // arg 0
-            fillCoordZ(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillCoordZ(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 0.25 * lerpResult[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 0.25 * res[idx];
         }
     }
 
-    private final void fillCoordZ(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = ((double) zArray[idx]);
+    private final void fillCoordZ(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = ((double) zArray[idx]);
         }
     }
 
@@ -554,17 +554,17 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     }
 
     /**
-     * The array form of getCached returns true when it has filled arg0 itself. Otherwise the batch
+     * The array form of getCached returns true when it has filled res itself. Otherwise the batch
      * is computed and then handed to the cache to store.
      */
-    private final void fillCached4(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached4(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache4 == null) {
-            fillScaledNoiseB(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillScaledNoiseB(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache4.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillScaledNoiseB(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache4.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache4.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillScaledNoiseB(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache4.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
@@ -641,22 +641,22 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * In-place batch form of scaledNoiseC: it samples noiseC for every entry and then multiplies
      * each by 4.
      */
-    private final void fillScaledNoiseC(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillShiftedNoiseC(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 4.0 * lerpResult[idx];
+    private final void fillScaledNoiseC(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillShiftedNoiseC(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 4.0 * res[idx];
         }
     }
 
     /**
-     * lerpResult receives the z/4 values for slot 0 and the borrowed rhs receives the x/4 values
+     * res receives the z/4 values for slot 0 and the borrowed rhs receives the x/4 values
      * for slot 1, mirroring shiftedNoiseC.
      */
-    private final void fillShiftedNoiseC(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillShiftedNoiseC(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillScaledZ025(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillScaledZ025(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -664,10 +664,10 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillScaledX025(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseC,
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseC,
                     // arg 0
-                    lerpResult[idx],
+                    res[idx],
                     // arg 1
                     rhs[idx],
                     // arg 2
@@ -695,14 +695,14 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Batch lookup on cache7. On a miss the noiseC batch is computed and stored.
      */
-    private final void fillCached7(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached7(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache7 == null) {
-            fillScaledNoiseC(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillScaledNoiseC(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache7.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillScaledNoiseC(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache7.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache7.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillScaledNoiseC(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache7.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
@@ -724,10 +724,10 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * In-place batch form of offsetA: it fills the splineA values and then subtracts 0.9 from
      * each.
      */
-    private final void fillOffsetA(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillSplineA(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = -0.9 + lerpResult[idx];
+    private final void fillOffsetA(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillSplineA(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = -0.9 + res[idx];
         }
     }
 
@@ -735,9 +735,9 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * Each point goes through the scalar splineA path, so the cache5 and cache8 noise offsets are
      * looked up once per point rather than as a batch.
      */
-    private final void fillSplineA(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = splineA(xArray[idx], yArray[idx], zArray[idx], evalType);
+    private final void fillSplineA(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = splineA(xArray[idx], yArray[idx], zArray[idx], evalType);
         }
     }
 
@@ -760,24 +760,24 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * The batch offsets come through cache9, and then the same half-open [-1, -0.5) test as
      * rangeSelectA turns each one into 1.0 or 0.0.
      */
-    private final void fillRangeSelectA(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillCached9(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = lerpResult[idx] >= -1.0 && lerpResult[idx] < -0.5 ? 1.0 : 0.0;
+    private final void fillRangeSelectA(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillCached9(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = res[idx] >= -1.0 && res[idx] < -0.5 ? 1.0 : 0.0;
         }
     }
 
     /**
      * Batch lookup on cache9, falling back to fillOffsetA and storing the result on a miss.
      */
-    private final void fillCached9(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached9(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache9 == null) {
-            fillOffsetA(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillOffsetA(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache9.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillOffsetA(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache9.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache9.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillOffsetA(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache9.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
@@ -798,14 +798,14 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Batch lookup on cache10, falling back to fillRangeSelectA.
      */
-    private final void fillCached10(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached10(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache10 == null) {
-            fillRangeSelectA(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillRangeSelectA(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache10.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillRangeSelectA(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache10.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache10.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillRangeSelectA(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache10.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
@@ -995,10 +995,10 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * In-place batch form of offsetB: it fills productB and then adds -0.7.
      */
-    private final void fillOffsetB(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillProductB(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = -0.7 + lerpResult[idx];
+    private final void fillOffsetB(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillProductB(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = -0.7 + res[idx];
         }
     }
 
@@ -1006,14 +1006,14 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * Multiplies the batch factor by splineB point by point. splineB is called through the scalar
      * path, and only for entries whose factor is nonzero, the same short-circuit as productB.
      */
-    private final void fillProductB(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillOffsetPlus005(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            double factor = lerpResult[idx];
+    private final void fillProductB(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillOffsetPlus005(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            double factor = res[idx];
             if (factor == 0.0) {
-                lerpResult[idx] = 0.0;
+                res[idx] = 0.0;
             } else {
-                lerpResult[idx] = factor * splineB(xArray[idx], yArray[idx], zArray[idx], evalType);
+                res[idx] = factor * splineB(xArray[idx], yArray[idx], zArray[idx], evalType);
             }
         }
     }
@@ -1021,22 +1021,22 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Adds 0.05 in place to the batch maximum of noiseD and noiseE.
      */
-    private final void fillOffsetPlus005(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillMaxNoise(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 0.05 + lerpResult[idx];
+    private final void fillOffsetPlus005(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillMaxNoise(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 0.05 + res[idx];
         }
     }
 
     /**
-     * lerpResult gets the noiseD samples and the borrowed rhs gets the noiseE samples. The
-     * element-wise max is written back into lerpResult before rhs is recycled.
+     * res gets the noiseD samples and the borrowed rhs gets the noiseE samples. The
+     * element-wise max is written back into res before rhs is recycled.
      */
-    private final void fillMaxNoise(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillMaxNoise(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillShiftedNoiseD(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillShiftedNoiseD(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -1044,8 +1044,8 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillShiftedNoiseE(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = Math.max(lerpResult[idx], rhs[idx]);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = Math.max(res[idx], rhs[idx]);
         }
         arrayCache.recycle(rhs);
     }
@@ -1053,11 +1053,11 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Same layout as fillShiftedNoiseB, with 0.11 scaling and noiseD.
      */
-    private final void fillShiftedNoiseD(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillShiftedNoiseD(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillScaledX011(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillScaledX011(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -1065,10 +1065,10 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillScaledZ011(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseD,
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseD,
                     // arg 0
-                    lerpResult[idx],
+                    res[idx],
                     // arg 1
                     0.0D,
                     // arg 2
@@ -1081,37 +1081,37 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Fills the plain x coordinates and then scales them in place by 0.11.
      */
-    private final void fillScaledX011(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillScaledX011(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         { // arg 0
-            fillCoordX(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillCoordX(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 0.11 * lerpResult[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 0.11 * res[idx];
         }
     }
 
     /**
      * Fills the plain z coordinates and then scales them in place by 0.11.
      */
-    private final void fillScaledZ011(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillScaledZ011(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         { // arg 0
-            fillCoordZ(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillCoordZ(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 0.11 * lerpResult[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 0.11 * res[idx];
         }
     }
 
     /**
      * Identical to fillShiftedNoiseD except that it samples noiseE.
      */
-    private final void fillShiftedNoiseE(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillShiftedNoiseE(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillScaledX011(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillScaledX011(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -1119,10 +1119,10 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillScaledZ011(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseE,
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseE,
                     // arg 0
-                    lerpResult[idx],
+                    res[idx],
                     // arg 1
                     0.0D,
                     // arg 2
@@ -1256,11 +1256,11 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * Slot 0 gets the x sums from fillSumA and the borrowed rhs gets the z sums from fillSumB.
      * noiseF is then sampled per entry with y = 0.0.
      */
-    private final void fillShiftedNoiseF(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillShiftedNoiseF(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillSumA(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillSumA(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -1268,10 +1268,10 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillSumB(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseF,
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseF,
                     // arg 0
-                    lerpResult[idx],
+                    res[idx],
                     // arg 1
                     0.0D,
                     // arg 2
@@ -1285,11 +1285,11 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * Adds x/4 to the batch noiseB offsets read through cache5. The temporary rhs is returned to
      * arrayCache afterwards.
      */
-    private final void fillSumA(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillSumA(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillScaledX025(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillScaledX025(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -1297,8 +1297,8 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillCached5(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = lerpResult[idx] + rhs[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = res[idx] + rhs[idx];
         }
         arrayCache.recycle(rhs);
     }
@@ -1307,24 +1307,24 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * Batch lookup on cache5, falling back to fillCached4 and so to cache4 before any noise is
      * sampled.
      */
-    private final void fillCached5(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached5(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache5 == null) {
-            fillCached4(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillCached4(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache5.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillCached4(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache5.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache5.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillCached4(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache5.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
      * Adds z/4 to the batch noiseC offsets read through cache8.
      */
-    private final void fillSumB(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillSumB(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillScaledZ025(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillScaledZ025(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -1332,8 +1332,8 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillCached8(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = lerpResult[idx] + rhs[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = res[idx] + rhs[idx];
         }
         arrayCache.recycle(rhs);
     }
@@ -1341,14 +1341,14 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Batch lookup on cache8, falling back to fillCached7.
      */
-    private final void fillCached8(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached8(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache8 == null) {
-            fillCached7(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillCached7(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache8.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillCached7(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache8.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache8.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillCached7(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache8.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
@@ -1368,9 +1368,9 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Evaluates splineC point by point. Each call reads the noiseF sample through cache20.
      */
-    private final void fillSplineC(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = splineC(xArray[idx], yArray[idx], zArray[idx], evalType);
+    private final void fillSplineC(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = splineC(xArray[idx], yArray[idx], zArray[idx], evalType);
         }
     }
 
@@ -1392,24 +1392,24 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * The batch offsets come through cache16. splineC is looked up per point only where offsetB
      * falls in [-64, -0.4), and every other entry becomes -0.55.
      */
-    private final void fillRangeSelectB(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillCached16(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = lerpResult[idx] >= -64.0 && lerpResult[idx] < -0.4 ? cachedSplineC(xArray[idx], yArray[idx], zArray[idx], evalType) : -0.55;
+    private final void fillRangeSelectB(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillCached16(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = res[idx] >= -64.0 && res[idx] < -0.4 ? cachedSplineC(xArray[idx], yArray[idx], zArray[idx], evalType) : -0.55;
         }
     }
 
     /**
      * Batch lookup on cache16, falling back to fillOffsetB.
      */
-    private final void fillCached16(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached16(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache16 == null) {
-            fillOffsetB(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillOffsetB(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache16.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillOffsetB(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache16.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache16.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillOffsetB(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache16.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
@@ -1430,14 +1430,14 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Batch lookup on cache22, falling back to fillRangeSelectB.
      */
-    private final void fillCached22(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached22(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache22 == null) {
-            fillRangeSelectB(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillRangeSelectB(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache22.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillRangeSelectB(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache22.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache22.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillRangeSelectB(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache22.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
@@ -1518,34 +1518,34 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * In-place batch form of offsetC: it fills the negated factorA values and then adds 1.
      */
-    private final void fillOffsetC(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillNegatedFactorA(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 1.0 + lerpResult[idx];
+    private final void fillOffsetC(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillNegatedFactorA(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 1.0 + res[idx];
         }
     }
 
     /**
      * Fills factorA through cache11 and negates each entry in place.
      */
-    private final void fillNegatedFactorA(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillCached11(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = -1.0 * lerpResult[idx];
+    private final void fillNegatedFactorA(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillCached11(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = -1.0 * res[idx];
         }
     }
 
     /**
      * Batch lookup on cache11, falling back to fillCached10.
      */
-    private final void fillCached11(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached11(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache11 == null) {
-            fillCached10(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillCached10(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache11.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillCached10(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache11.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache11.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillCached10(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache11.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
@@ -1565,14 +1565,14 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Batch lookup on cache24, falling back to fillOffsetC.
      */
-    private final void fillCached24(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached24(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache24 == null) {
-            fillOffsetC(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillOffsetC(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache24.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillOffsetC(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache24.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache24.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillOffsetC(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache24.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
@@ -1806,10 +1806,10 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * In-place batch form of offsetD: it fills the noiseG samples and then adds 0.1.
      */
-    private final void fillOffsetD(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillShiftedNoiseH(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 0.1 + lerpResult[idx];
+    private final void fillOffsetD(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillShiftedNoiseH(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 0.1 + res[idx];
         }
     }
 
@@ -1817,11 +1817,11 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * Slot 0 gets the x sums from fillSumC and rhs gets the z sums from fillSumD. noiseG is then
      * sampled per entry.
      */
-    private final void fillShiftedNoiseH(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillShiftedNoiseH(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillSumC(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillSumC(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -1829,10 +1829,10 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillSumD(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseG,
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = InvocationShim.invokeDensityFunctionNoiseSample(this.noiseG,
                     // arg 0
-                    lerpResult[idx],
+                    res[idx],
                     // arg 1
                     0.0D,
                     // arg 2
@@ -1845,11 +1845,11 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Adds 1.1x to the batch noiseB offsets read through cache5.
      */
-    private final void fillSumC(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillSumC(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillScaledX11(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillScaledX11(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -1857,8 +1857,8 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillCached5(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = lerpResult[idx] + rhs[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = res[idx] + rhs[idx];
         }
         arrayCache.recycle(rhs);
     }
@@ -1866,24 +1866,24 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Fills the plain x coordinates and then scales them in place by 1.1.
      */
-    private final void fillScaledX11(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillScaledX11(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         { // arg 0
-            fillCoordX(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillCoordX(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 1.1 * lerpResult[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 1.1 * res[idx];
         }
     }
 
     /**
      * Adds 1.1z to the batch noiseC offsets read through cache8.
      */
-    private final void fillSumD(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillSumD(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillScaledZ11(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillScaledZ11(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -1891,8 +1891,8 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillCached8(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = lerpResult[idx] + rhs[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = res[idx] + rhs[idx];
         }
         arrayCache.recycle(rhs);
     }
@@ -1900,13 +1900,13 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Fills the plain z coordinates and then scales them in place by 1.1.
      */
-    private final void fillScaledZ11(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillScaledZ11(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         { // arg 0
-            fillCoordZ(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillCoordZ(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 1.1 * lerpResult[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 1.1 * res[idx];
         }
     }
 
@@ -1925,14 +1925,14 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     }
 
     /**
-     * Batch form of rootTerms: the factorB product goes into lerpResult, the splineD product goes
+     * Batch form of rootTerms: the factorB product goes into res, the splineD product goes
      * into rhs, and the two are summed in place.
      */
-    private final void fillRootTerms(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        double[] rhs = arrayCache.getDoubleArray(lerpResult.length, false);
+    private final void fillRootTerms(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        double[] rhs = arrayCache.getDoubleArray(res.length, false);
 
         { // arg 0
-            fillProductA(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+            fillProductA(res, xArray, yArray, zArray, evalType, arrayCache);
         }
 
 
@@ -1940,8 +1940,8 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
             fillProductD(rhs, xArray, yArray, zArray, evalType, arrayCache);
         }
 
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = lerpResult[idx] + rhs[idx];
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = res[idx] + rhs[idx];
         }
         arrayCache.recycle(rhs);
     }
@@ -1950,14 +1950,14 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * factorA comes as a batch through cache11. cachedFactorB is called per point only where
      * factorA is nonzero, so the factorB subtree is skipped on the other points.
      */
-    private final void fillProductA(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillCached11(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            double factor = lerpResult[idx];
+    private final void fillProductA(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillCached11(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            double factor = res[idx];
             if (factor == 0.0) {
-                lerpResult[idx] = 0.0;
+                res[idx] = 0.0;
             } else {
-                lerpResult[idx] = factor * cachedFactorB(xArray[idx], yArray[idx], zArray[idx], evalType);
+                res[idx] = factor * cachedFactorB(xArray[idx], yArray[idx], zArray[idx], evalType);
             }
         }
     }
@@ -1966,14 +1966,14 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
      * factorC comes as a batch through cache25. splineD is evaluated per point only where factorC
      * is nonzero, which are the points where factorA is 0.
      */
-    private final void fillProductD(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillCached25(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            double factor = lerpResult[idx];
+    private final void fillProductD(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillCached25(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            double factor = res[idx];
             if (factor == 0.0) {
-                lerpResult[idx] = 0.0;
+                res[idx] = 0.0;
             } else {
-                lerpResult[idx] = factor * splineD(xArray[idx], yArray[idx], zArray[idx], evalType);
+                res[idx] = factor * splineD(xArray[idx], yArray[idx], zArray[idx], evalType);
             }
         }
     }
@@ -1981,14 +1981,14 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     /**
      * Batch lookup on cache25, falling back to fillCached24.
      */
-    private final void fillCached25(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached25(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache25 == null) {
-            fillCached24(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillCached24(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache25.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillCached24(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache25.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache25.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillCached24(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache25.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     /**
@@ -2009,35 +2009,35 @@ public final class DfcCompiled_7_erosion implements CompiledEntry {
     // batch eval
 
     @Override
-    public final void evalMulti(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        // Fills lerpResult in place, with one result per index. The coordinate arrays must be at
-        // least lerpResult.length long, and arrayCache supplies the temporary arrays.
-        fillRoot(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
+    public final void evalMulti(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        // Fills res in place, with one result per index. The coordinate arrays must be at
+        // least res.length long, and arrayCache supplies the temporary arrays.
+        fillRoot(res, xArray, yArray, zArray, evalType, arrayCache);
     }
 
     /**
      * Gets the batch through cache34 and then adds 0.0 to each entry, which leaves values
      * unchanged except that -0.0 becomes +0.0.
      */
-    private final void fillRoot(double[] lerpResult, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
-        fillCached34(lerpResult, xArray, yArray, zArray, evalType, arrayCache);
-        for (int idx = 0; idx < lerpResult.length; idx++) {
-            lerpResult[idx] = 0.0 + lerpResult[idx];
+    private final void fillRoot(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
+        fillCached34(res, xArray, yArray, zArray, evalType, arrayCache);
+        for (int idx = 0; idx < res.length; idx++) {
+            res[idx] = 0.0 + res[idx];
         }
     }
 
     /**
-     * Batch lookup on cache34. If it reports a hit, lerpResult is already filled and nothing is
+     * Batch lookup on cache34. If it reports a hit, res is already filled and nothing is
      * computed.
      */
-    private final void fillCached34(double[] arg0, int[] arg1, int[] arg2, int[] arg3, EvalType evalType, ArrayCache arrayCache) {
+    private final void fillCached34(double[] res, int[] xArray, int[] yArray, int[] zArray, EvalType evalType, ArrayCache arrayCache) {
         if (this.cache34 == null) {
-            fillRootTerms(arg0, arg1, arg2, arg3, evalType, arrayCache);
+            fillRootTerms(res, xArray, yArray, zArray, evalType, arrayCache);
             return;
         }
-        if (this.cache34.c2me$getCached(arg0, arg1, arg2, arg3, evalType)) return;
-        fillRootTerms(arg0, arg1, arg2, arg3, evalType, arrayCache);
-        this.cache34.c2me$cache(arg0, arg1, arg2, arg3, evalType);
+        if (this.cache34.c2me$getCached(res, xArray, yArray, zArray, evalType)) return;
+        fillRootTerms(res, xArray, yArray, zArray, evalType, arrayCache);
+        this.cache34.c2me$cache(res, xArray, yArray, zArray, evalType);
     }
 
     // constructor
