@@ -2092,64 +2092,64 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     }
 
     /**
-     * Array form of method_37: fills ds with the shifted noise, then scales every element by 4 in
+     * Array form of method_37: fills res with the shifted noise, then scales every element by 4 in
      * place.
      */
-    private final void method_42_MulNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
-        method_43_GenericShiftedNoiseNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        for (int i = 0; i < ds.length; i++) {
-            final double v = ds[i];
-            ds[i] = 4d * v;
+    private final void method_42_MulNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+        method_43_GenericShiftedNoiseNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        for (int i = 0; i < res.length; i++) {
+            final double v = res[i];
+            res[i] = 4d * v;
         }
     }
     /**
      * Sampling needs two coordinate columns at once, so the third coordinate goes into a scratch
-     * array borrowed from arrayCache and sized to ds. The array is handed back after the loop, and
+     * array borrowed from arrayCache and sized to res. The array is handed back after the loop, and
      * every slot is written by method_46 before it is read.
      */
-    private final void method_43_GenericShiftedNoiseNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
-        final double[] tmp = arrayCache.getDoubleArray(ds.length, false);
-        // ds takes the first sample coordinate (0.25·x) and tmp the third (0.25·z), matching the
+    private final void method_43_GenericShiftedNoiseNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+        final double[] tmp = arrayCache.getDoubleArray(res.length, false);
+        // res takes the first sample coordinate (0.25·x) and tmp the third (0.25·z), matching the
         // argument order of method_38.
-        method_44_MulNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        method_44_MulNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
         method_46_MulNode(tmp, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        for (int i = 0; i < ds.length; i++) {
-            ds[i] = InvocationShim.invokeDensityFunctionNoiseSample(field_3, ds[i], 0.0D, tmp[i]);
+        for (int i = 0; i < res.length; i++) {
+            res[i] = InvocationShim.invokeDensityFunctionNoiseSample(field_3, res[i], 0.0D, tmp[i]);
         }
         arrayCache.recycle(tmp);
     }
     /**
-     * Fills ds with x from xBuffer, then scales it in place by 0.25.
+     * Fills res with x from xBuffer, then scales it in place by 0.25.
      */
-    private final void method_44_MulNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
-        method_45_CoordinateNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        for (int i = 0; i < ds.length; i++) {
-            final double v = ds[i];
-            ds[i] = 0.25 * v;
+    private final void method_44_MulNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+        method_45_CoordinateNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        for (int i = 0; i < res.length; i++) {
+            final double v = res[i];
+            res[i] = 0.25 * v;
         }
     }
     /**
-     * Copies xBuffer into ds element by element; ds.length drives the loop, so xBuffer must be at
+     * Copies xBuffer into res element by element; res.length drives the loop, so xBuffer must be at
      * least that long.
      */
-    private final void method_45_CoordinateNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
-        for (int i = 0; i < ds.length; i++) {
-            ds[i] = xBuffer[i];
+    private final void method_45_CoordinateNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+        for (int i = 0; i < res.length; i++) {
+            res[i] = xBuffer[i];
         }
     }
-    private final void method_46_MulNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
-        method_47_CoordinateNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        for (int i = 0; i < ds.length; i++) {
-            final double v = ds[i];
-            ds[i] = 0.25 * v;
+    private final void method_46_MulNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+        method_47_CoordinateNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        for (int i = 0; i < res.length; i++) {
+            final double v = res[i];
+            res[i] = 0.25 * v;
         }
     }
     /**
-     * Copies zBuffer into ds; as in method_45, zBuffer must be at least ds.length long.
+     * Copies zBuffer into res; as in method_45, zBuffer must be at least res.length long.
      */
-    private final void method_47_CoordinateNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
-        for (int i = 0; i < ds.length; i++) {
-            ds[i] = zBuffer[i];
+    private final void method_47_CoordinateNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+        for (int i = 0; i < res.length; i++) {
+            res[i] = zBuffer[i];
         }
     }
     /**
@@ -2165,21 +2165,21 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     }
 
     /**
-     * Array form of method_36: a true from c2me$getCached means ds was filled from the cache;
-     * otherwise the values are computed into ds and then offered to the cache.
+     * Array form of method_36: a true from c2me$getCached means res was filled from the cache;
+     * otherwise the values are computed into res and then offered to the cache.
      */
-    private final void method_48_CacheLikeNode_cache_2d(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_48_CacheLikeNode_cache_2d(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
         if (field_4 == null) {
-            method_42_MulNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+            method_42_MulNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
             return;
         }
-        if (field_4.c2me$getCached(ds, xBuffer, yBuffer, zBuffer, evalType)) {
+        if (field_4.c2me$getCached(res, xBuffer, yBuffer, zBuffer, evalType)) {
             return;
         }
-        method_42_MulNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        // The store must follow the computation because it takes the results from ds, not from a
+        method_42_MulNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        // The store must follow the computation because it takes the results from res, not from a
         // separate value.
-        field_4.c2me$cache(ds, xBuffer, yBuffer, zBuffer, evalType);
+        field_4.c2me$cache(res, xBuffer, yBuffer, zBuffer, evalType);
     }
 
     /**
@@ -2250,25 +2250,25 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
         return InvocationShim.invokeDensityFunctionNoiseSample(field_6, method_40_MulNode(x, y, z, evalType), method_39_MulNode(x, y, z, evalType), 0.0);
     }
     /**
-     * Array form of method_53: samples into ds, then multiplies each element by 4.
+     * Array form of method_53: samples into res, then multiplies each element by 4.
      */
-    private final void method_55_MulNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
-        method_56_GenericShiftedNoiseNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        for (int i = 0; i < ds.length; i++) {
-            final double v = ds[i];
-            ds[i] = 4d * v;
+    private final void method_55_MulNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+        method_56_GenericShiftedNoiseNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        for (int i = 0; i < res.length; i++) {
+            final double v = res[i];
+            res[i] = 4d * v;
         }
     }
     /**
-     * Mirrors method_43 with the columns swapped: ds gets 0.25·z and tmp gets 0.25·x, then field_6
+     * Mirrors method_43 with the columns swapped: res gets 0.25·z and tmp gets 0.25·x, then field_6
      * is sampled with a zero third coordinate.
      */
-    private final void method_56_GenericShiftedNoiseNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
-        final double[] tmp = arrayCache.getDoubleArray(ds.length, false);
-        method_46_MulNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+    private final void method_56_GenericShiftedNoiseNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+        final double[] tmp = arrayCache.getDoubleArray(res.length, false);
+        method_46_MulNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
         method_44_MulNode(tmp, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        for (int i = 0; i < ds.length; i++) {
-            ds[i] = InvocationShim.invokeDensityFunctionNoiseSample(field_6, ds[i], tmp[i], 0.0D);
+        for (int i = 0; i < res.length; i++) {
+            res[i] = InvocationShim.invokeDensityFunctionNoiseSample(field_6, res[i], tmp[i], 0.0D);
         }
         arrayCache.recycle(tmp);
     }
@@ -2281,18 +2281,18 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     }
 
     /**
-     * Array counterpart of method_52 over field_7; on a hit, ds is left as the cache filled it.
+     * Array counterpart of method_52 over field_7; on a hit, res is left as the cache filled it.
      */
-    private final void method_57_CacheLikeNode_cache_2d(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_57_CacheLikeNode_cache_2d(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
         if (field_7 == null) {
-            method_55_MulNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+            method_55_MulNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
             return;
         }
-        if (field_7.c2me$getCached(ds, xBuffer, yBuffer, zBuffer, evalType)) {
+        if (field_7.c2me$getCached(res, xBuffer, yBuffer, zBuffer, evalType)) {
             return;
         }
-        method_55_MulNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        field_7.c2me$cache(ds, xBuffer, yBuffer, zBuffer, evalType);
+        method_55_MulNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        field_7.c2me$cache(res, xBuffer, yBuffer, zBuffer, evalType);
     }
 
     /**
@@ -2305,11 +2305,11 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     /**
      * Shifts the spline values by -0.9; a spline value of 0.3 becomes -0.6.
      */
-    private final void method_58_AddNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
-        method_59_SplineAstNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        for (int i = 0; i < ds.length; i++) {
-            final double v = ds[i];
-            ds[i] = -0.9D + v;
+    private final void method_58_AddNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+        method_59_SplineAstNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        for (int i = 0; i < res.length; i++) {
+            final double v = res[i];
+            res[i] = -0.9D + v;
         }
     }
     /**
@@ -2333,27 +2333,27 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
      * Turns the field_9 values into an indicator: 1.0 for v in [-1.0, -0.5), otherwise 0.0. For
      * example, -1.0 gives 1.0, -0.5 gives 0.0, and NaN gives 0.0 because both comparisons fail.
      */
-    private final void method_60_RangeChoiceNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
-        method_61_CacheLikeNode_flat_cache(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        for (int i = 0; i < ds.length; i++) {
-            final double v = ds[i];
-            ds[i] = v >= -1.0D && v < -0.5D ? 1.0D : 0.0D;
+    private final void method_60_RangeChoiceNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+        method_61_CacheLikeNode_flat_cache(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        for (int i = 0; i < res.length; i++) {
+            final double v = res[i];
+            res[i] = v >= -1.0D && v < -0.5D ? 1.0D : 0.0D;
         }
     }
 
     /**
      * Array flat cache over field_9; with no cache it computes method_58 directly on every call.
      */
-    private final void method_61_CacheLikeNode_flat_cache(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_61_CacheLikeNode_flat_cache(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
         if (field_9 == null) {
-            method_58_AddNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+            method_58_AddNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
             return;
         }
-        if (field_9.c2me$getCached(ds, xBuffer, yBuffer, zBuffer, evalType)) {
+        if (field_9.c2me$getCached(res, xBuffer, yBuffer, zBuffer, evalType)) {
             return;
         }
-        method_58_AddNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        field_9.c2me$cache(ds, xBuffer, yBuffer, zBuffer, evalType);
+        method_58_AddNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        field_9.c2me$cache(res, xBuffer, yBuffer, zBuffer, evalType);
     }
     /**
      * Pairs method_25 with method_60 for field_10.
@@ -2366,16 +2366,16 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     /**
      * Array cache over field_10, wrapping the range choice.
      */
-    private final void method_62_CacheLikeNode_cache_2d(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
+    private final void method_62_CacheLikeNode_cache_2d(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache) {
         if (field_10 == null) {
-            method_60_RangeChoiceNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+            method_60_RangeChoiceNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
             return;
         }
-        if (field_10.c2me$getCached(ds, xBuffer, yBuffer, zBuffer, evalType)) {
+        if (field_10.c2me$getCached(res, xBuffer, yBuffer, zBuffer, evalType)) {
             return;
         }
-        method_60_RangeChoiceNode(ds, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
-        field_10.c2me$cache(ds, xBuffer, yBuffer, zBuffer, evalType);
+        method_60_RangeChoiceNode(res, xBuffer, yBuffer, zBuffer, evalType, arrayCache);
+        field_10.c2me$cache(res, xBuffer, yBuffer, zBuffer, evalType);
     }
 
     /**
@@ -13673,8 +13673,8 @@ public final class DfcCompiled_11_final_density implements CompiledEntry {
     //   private final double method_26_CacheLikeNode_flat_cache(int x, int y, int z, EvalType evalType)
     //   private final double method_34_CoordinateNode(int x, int y, int z, EvalType evalType)
     //   private final double method_41_CoordinateNode(int x, int y, int z, EvalType evalType)
-    //   private final void method_45_CoordinateNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache)
-    //   private final void method_47_CoordinateNode(double[] ds, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_45_CoordinateNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache)
+    //   private final void method_47_CoordinateNode(double[] res, int[] xBuffer, int[] yBuffer, int[] zBuffer, EvalType evalType, ArrayCache arrayCache)
     //   private final double method_156_AbsNode(int x, int y, int z, EvalType evalType)
     //   private final double method_158_AbsNode(int x, int y, int z, EvalType evalType)
     //   private final double method_438_CoordinateNode(int x, int y, int z, EvalType evalType)
