@@ -39,74 +39,74 @@ public final class DfcCompiled_29_temperature implements CompiledEntry {
     private IFastCacheLike flatCacheB;
 
     @Override
-    public final double evalSingle(int x, int y, int z, EvalType $$eval$type) {
+    public final double evalSingle(int x, int y, int z, EvalType evalType) {
         // Example: at x=8, z=4 the outer coordinates are 1.2 + A and 0.6 + B. Inner noise is
         // sampled at (2.0, 0, 1.0) and shift noise at (1.0, 2.0, 0).
-        return sampleOuterNoise(x, y, z, $$eval$type);
+        return sampleOuterNoise(x, y, z, evalType);
     }
 
-    private final double sampleOuterNoise(int x, int y, int z, EvalType $$eval$type){
+    private final double sampleOuterNoise(int x, int y, int z, EvalType evalType){
         // The middle coordinate is fixed at 0.0, so the vertical position has no influence on the
         // sample.
-        return InvocationShim.invokeDensityFunctionNoiseSample(outerNoise, outerCoordinate(x, y, z, $$eval$type), 0.0, shiftTerm(x, y, z, $$eval$type));
+        return InvocationShim.invokeDensityFunctionNoiseSample(outerNoise, outerCoordinate(x, y, z, evalType), 0.0, shiftTerm(x, y, z, evalType));
     }
 
-    private final double outerCoordinate(int x, int y, int z, EvalType $$eval$type){
-        return scaledX(x, y, z, $$eval$type) + flatCacheA(x, y, z, $$eval$type);
+    private final double outerCoordinate(int x, int y, int z, EvalType evalType){
+        return scaledX(x, y, z, evalType) + flatCacheA(x, y, z, evalType);
     }
 
-    private final double scaledX(int x, int y, int z, EvalType $$eval$type){
-        return 0.15 * coordX(x, y, z, $$eval$type);
+    private final double scaledX(int x, int y, int z, EvalType evalType){
+        return 0.15 * coordX(x, y, z, evalType);
     }
 
-    private final double coordX(int x, int y, int z, EvalType $$eval$type){
+    private final double coordX(int x, int y, int z, EvalType evalType){
         return x;
     }
 
-    private final double flatCacheA(int x, int y, int z, EvalType $$eval$type){
+    private final double flatCacheA(int x, int y, int z, EvalType evalType){
         // With no flat cache, the lookup goes straight to the second cache level.
-        if (flatCacheA == null) return cache2dA(x, y, z, $$eval$type);
-        double result = flatCacheA.c2me$getCached(x, y, z, $$eval$type);
+        if (flatCacheA == null) return cache2dA(x, y, z, evalType);
+        double result = flatCacheA.c2me$getCached(x, y, z, evalType);
         // raw bits of the sentinel value that marks a cache miss
         if (Double.doubleToRawLongBits(result) != 9222769054270909007L) return result;
         // On a miss, the value comes from cache2dA, which may hit its own cache, and is then
         // stored so the next call at this position returns early.
-        double cacheResult = cache2dA(x, y, z, $$eval$type);
-        flatCacheA.c2me$cache(x, y, z, $$eval$type, cacheResult);
+        double cacheResult = cache2dA(x, y, z, evalType);
+        flatCacheA.c2me$cache(x, y, z, evalType, cacheResult);
         return cacheResult;
     }
 
-    private final double cache2dA(int x, int y, int z, EvalType $$eval$type){
+    private final double cache2dA(int x, int y, int z, EvalType evalType){
         // Without this cache the noise is recomputed on every call.
-        if (cache2dA == null) return scaledNoiseA(x, y, z, $$eval$type);
-        double result = cache2dA.c2me$getCached(x, y, z, $$eval$type);
+        if (cache2dA == null) return scaledNoiseA(x, y, z, evalType);
+        double result = cache2dA.c2me$getCached(x, y, z, evalType);
         // Same miss test as in flatCacheA: any other bit pattern is returned as the cached value.
         if (Double.doubleToRawLongBits(result) != 9222769054270909007L) return result;
-        double cacheResult = scaledNoiseA(x, y, z, $$eval$type);
-        cache2dA.c2me$cache(x, y, z, $$eval$type, cacheResult);
+        double cacheResult = scaledNoiseA(x, y, z, evalType);
+        cache2dA.c2me$cache(x, y, z, evalType, cacheResult);
         return cacheResult;
     }
 
-    private final double scaledNoiseA(int x, int y, int z, EvalType $$eval$type){
+    private final double scaledNoiseA(int x, int y, int z, EvalType evalType){
         // The 4.0 factor is applied after sampling, so the cached value already includes it.
-        return 4.0 * sampleInnerNoise(x, y, z, $$eval$type);
+        return 4.0 * sampleInnerNoise(x, y, z, evalType);
     }
 
-    private final double sampleInnerNoise(int x, int y, int z, EvalType $$eval$type){
+    private final double sampleInnerNoise(int x, int y, int z, EvalType evalType){
         // Shares scaledX2 and scaledZ with the shift-noise path, so both noises see the same
         // quarter-scale coordinates, but in different axis slots.
-        return InvocationShim.invokeDensityFunctionNoiseSample(innerNoise, scaledX2(x, y, z, $$eval$type), 0.0, scaledZ(x, y, z, $$eval$type));
+        return InvocationShim.invokeDensityFunctionNoiseSample(innerNoise, scaledX2(x, y, z, evalType), 0.0, scaledZ(x, y, z, evalType));
     }
 
-    private final double scaledX2(int x, int y, int z, EvalType $$eval$type){
-        return 0.25 * coordX(x, y, z, $$eval$type);
+    private final double scaledX2(int x, int y, int z, EvalType evalType){
+        return 0.25 * coordX(x, y, z, evalType);
     }
 
-    private final double scaledZ(int x, int y, int z, EvalType $$eval$type){
-        return 0.25 * coordZ(x, y, z, $$eval$type);
+    private final double scaledZ(int x, int y, int z, EvalType evalType){
+        return 0.25 * coordZ(x, y, z, evalType);
     }
 
-    private final double coordZ(int x, int y, int z, EvalType $$eval$type){
+    private final double coordZ(int x, int y, int z, EvalType evalType){
         return z;
     }
 
@@ -114,30 +114,30 @@ public final class DfcCompiled_29_temperature implements CompiledEntry {
      * Array form of scaledNoiseA: result is filled in place and then scaled, so every element gets
      * the same value evalSingle would give.
      */
-    private final void fillScaledNoiseA(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
-        fillSampleInnerNoise(result, xs, ys, zs, $$eval$type, $$cache);
+    private final void fillScaledNoiseA(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
+        fillSampleInnerNoise(result, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             result[i] = 4.0 * result[i];
         }
     }
 
-    private final void fillSampleInnerNoise(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
+    private final void fillSampleInnerNoise(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
         // Scratch array for the z coordinates. The x coordinates are written into result itself,
         // which saves a second buffer.
-        double[] r0 = $$cache.getDoubleArray(result.length, false);
-        fillScaledX2(result, xs, ys, zs, $$eval$type, $$cache);
-        fillScaledZ(r0, xs, ys, zs, $$eval$type, $$cache);
+        double[] r0 = arrayCache.getDoubleArray(result.length, false);
+        fillScaledX2(result, xs, ys, zs, evalType, arrayCache);
+        fillScaledZ(r0, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             // Each element is read before it is overwritten, so result can hold both the input x
             // and the output sample.
             result[i] = InvocationShim.invokeDensityFunctionNoiseSample(innerNoise, result[i], 0.0, r0[i]);
         }
         // Returned to the pool only after the loop's last read of r0.
-        $$cache.recycle(r0);
+        arrayCache.recycle(r0);
     }
 
-    private final void fillScaledX2(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
-        fillCoordX(result, xs, ys, zs, $$eval$type, $$cache);
+    private final void fillScaledX2(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
+        fillCoordX(result, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             result[i] = 0.25 * result[i];
         }
@@ -146,20 +146,20 @@ public final class DfcCompiled_29_temperature implements CompiledEntry {
     /**
      * xs must have at least result.length entries; only xs is read.
      */
-    private final void fillCoordX(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
+    private final void fillCoordX(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
         for (int i = 0; i < result.length; i++) {
             result[i] = xs[i];
         }
     }
 
-    private final void fillScaledZ(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
-        fillCoordZ(result, xs, ys, zs, $$eval$type, $$cache);
+    private final void fillScaledZ(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
+        fillCoordZ(result, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             result[i] = 0.25 * result[i];
         }
     }
 
-    private final void fillCoordZ(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
+    private final void fillCoordZ(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
         for (int i = 0; i < result.length; i++) {
             result[i] = zs[i];
         }
@@ -179,14 +179,14 @@ public final class DfcCompiled_29_temperature implements CompiledEntry {
      * Batch form of cache2dA: on a full hit getCached has already filled result; otherwise result
      * is computed and then written back as a whole.
      */
-    private final void fillCache2dA(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache) {
+    private final void fillCache2dA(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (cache2dA == null) {
-            fillScaledNoiseA(result, xs, ys, zs, $$eval$type, $$cache);
+            fillScaledNoiseA(result, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (cache2dA.c2me$getCached(result, xs, ys, zs, $$eval$type)) return;
-        fillScaledNoiseA(result, xs, ys, zs, $$eval$type, $$cache);
-        cache2dA.c2me$cache(result, xs, ys, zs, $$eval$type);
+        if (cache2dA.c2me$getCached(result, xs, ys, zs, evalType)) return;
+        fillScaledNoiseA(result, xs, ys, zs, evalType, arrayCache);
+        cache2dA.c2me$cache(result, xs, ys, zs, evalType);
     }
 
     private final void postProcessFlatCacheA() {
@@ -197,48 +197,48 @@ public final class DfcCompiled_29_temperature implements CompiledEntry {
         this.flatCacheA = cache.c2me$withDelegate((DensityFunction) (Object) new SubCompiledDensityFunction(this::cache2dA, this::fillCache2dA, (DensityFunction) this.flatCacheA));
     }
 
-    private final double shiftTerm(int x, int y, int z, EvalType $$eval$type){
+    private final double shiftTerm(int x, int y, int z, EvalType evalType){
         // Mirrors outerCoordinate on the z axis, adding term B to 0.15·z.
-        return scaledZ15(x, y, z, $$eval$type) + flatCacheB(x, y, z, $$eval$type);
+        return scaledZ15(x, y, z, evalType) + flatCacheB(x, y, z, evalType);
     }
 
-    private final double scaledZ15(int x, int y, int z, EvalType $$eval$type){
-        return 0.15 * coordZ(x, y, z, $$eval$type);
+    private final double scaledZ15(int x, int y, int z, EvalType evalType){
+        return 0.15 * coordZ(x, y, z, evalType);
     }
 
     /**
      * Same two-level lookup as flatCacheA, but it ends in scaledNoiseB.
      */
-    private final double flatCacheB(int x, int y, int z, EvalType $$eval$type){
-        if (flatCacheB == null) return cache2dB(x, y, z, $$eval$type);
-        double result = flatCacheB.c2me$getCached(x, y, z, $$eval$type);
+    private final double flatCacheB(int x, int y, int z, EvalType evalType){
+        if (flatCacheB == null) return cache2dB(x, y, z, evalType);
+        double result = flatCacheB.c2me$getCached(x, y, z, evalType);
         if (Double.doubleToRawLongBits(result) != 9222769054270909007L) return result;
-        double cacheResult = cache2dB(x, y, z, $$eval$type);
-        flatCacheB.c2me$cache(x, y, z, $$eval$type, cacheResult);
+        double cacheResult = cache2dB(x, y, z, evalType);
+        flatCacheB.c2me$cache(x, y, z, evalType, cacheResult);
         return cacheResult;
     }
 
-    private final double cache2dB(int x, int y, int z, EvalType $$eval$type){
-        if (cache2dB == null) return scaledNoiseB(x, y, z, $$eval$type);
-        double result = cache2dB.c2me$getCached(x, y, z, $$eval$type);
+    private final double cache2dB(int x, int y, int z, EvalType evalType){
+        if (cache2dB == null) return scaledNoiseB(x, y, z, evalType);
+        double result = cache2dB.c2me$getCached(x, y, z, evalType);
         if (Double.doubleToRawLongBits(result) != 9222769054270909007L) return result;
-        double cacheResult = scaledNoiseB(x, y, z, $$eval$type);
-        cache2dB.c2me$cache(x, y, z, $$eval$type, cacheResult);
+        double cacheResult = scaledNoiseB(x, y, z, evalType);
+        cache2dB.c2me$cache(x, y, z, evalType, cacheResult);
         return cacheResult;
     }
 
-    private final double scaledNoiseB(int x, int y, int z, EvalType $$eval$type){
-        return 4.0 * sampleShiftNoise(x, y, z, $$eval$type);
+    private final double scaledNoiseB(int x, int y, int z, EvalType evalType){
+        return 4.0 * sampleShiftNoise(x, y, z, evalType);
     }
 
-    private final double sampleShiftNoise(int x, int y, int z, EvalType $$eval$type){
+    private final double sampleShiftNoise(int x, int y, int z, EvalType evalType){
         // Argument order differs from the inner noise: the quarter-scale z comes first, the
         // quarter-scale x second, and the third coordinate is 0.0.
-        return InvocationShim.invokeDensityFunctionNoiseSample(shiftNoise, scaledZ(x, y, z, $$eval$type), scaledX2(x, y, z, $$eval$type), 0.0);
+        return InvocationShim.invokeDensityFunctionNoiseSample(shiftNoise, scaledZ(x, y, z, evalType), scaledX2(x, y, z, evalType), 0.0);
     }
 
-    private final void fillScaledNoiseB(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
-        fillSampleShiftNoise(result, xs, ys, zs, $$eval$type, $$cache);
+    private final void fillScaledNoiseB(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
+        fillSampleShiftNoise(result, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             result[i] = 4.0 * result[i];
         }
@@ -248,14 +248,14 @@ public final class DfcCompiled_29_temperature implements CompiledEntry {
      * Array form of sampleShiftNoise. Here result takes the z coordinates and r0 the x
      * coordinates, matching the argument order in sampleShiftNoise.
      */
-    private final void fillSampleShiftNoise(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
-        double[] r0 = $$cache.getDoubleArray(result.length, false);
-        fillScaledZ(result, xs, ys, zs, $$eval$type, $$cache);
-        fillScaledX2(r0, xs, ys, zs, $$eval$type, $$cache);
+    private final void fillSampleShiftNoise(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
+        double[] r0 = arrayCache.getDoubleArray(result.length, false);
+        fillScaledZ(result, xs, ys, zs, evalType, arrayCache);
+        fillScaledX2(r0, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             result[i] = InvocationShim.invokeDensityFunctionNoiseSample(shiftNoise, result[i], r0[i], 0.0);
         }
-        $$cache.recycle(r0);
+        arrayCache.recycle(r0);
     }
 
     private final void postProcessCache2dB() {
@@ -269,14 +269,14 @@ public final class DfcCompiled_29_temperature implements CompiledEntry {
      * If the lookup misses, result is filled by fillScaledNoiseB and then stored, just as for the
      * A chain.
      */
-    private final void fillCache2dB(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache) {
+    private final void fillCache2dB(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         if (cache2dB == null) {
-            fillScaledNoiseB(result, xs, ys, zs, $$eval$type, $$cache);
+            fillScaledNoiseB(result, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (cache2dB.c2me$getCached(result, xs, ys, zs, $$eval$type)) return;
-        fillScaledNoiseB(result, xs, ys, zs, $$eval$type, $$cache);
-        cache2dB.c2me$cache(result, xs, ys, zs, $$eval$type);
+        if (cache2dB.c2me$getCached(result, xs, ys, zs, evalType)) return;
+        fillScaledNoiseB(result, xs, ys, zs, evalType, arrayCache);
+        cache2dB.c2me$cache(result, xs, ys, zs, evalType);
     }
 
     private final void postProcessFlatCacheB() {
@@ -288,82 +288,82 @@ public final class DfcCompiled_29_temperature implements CompiledEntry {
     }
 
     @Override
-    public final void evalMulti(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache) {
+    public final void evalMulti(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache) {
         // result must match xs, ys and zs in length; every helper loops over result.length.
-        fillSampleOuterNoise(result, xs, ys, zs, $$eval$type, $$cache);
+        fillSampleOuterNoise(result, xs, ys, zs, evalType, arrayCache);
     }
 
-    private final void fillSampleOuterNoise(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
+    private final void fillSampleOuterNoise(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
         // Holds the z-side coordinates, while result holds the x-side coordinates until the final
         // sampling loop overwrites it.
-        double[] r0 = $$cache.getDoubleArray(result.length, false);
-        fillOuterCoordinate(result, xs, ys, zs, $$eval$type, $$cache);
-        fillShiftTerm(r0, xs, ys, zs, $$eval$type, $$cache);
+        double[] r0 = arrayCache.getDoubleArray(result.length, false);
+        fillOuterCoordinate(result, xs, ys, zs, evalType, arrayCache);
+        fillShiftTerm(r0, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             // Example: if element i has x-side 1.2 + A and z-side 0.6 + B, outerNoise is sampled
             // at (1.2 + A, 0, 0.6 + B).
             result[i] = InvocationShim.invokeDensityFunctionNoiseSample(outerNoise, result[i], 0.0, r0[i]);
         }
-        $$cache.recycle(r0);
+        arrayCache.recycle(r0);
     }
 
-    private final void fillOuterCoordinate(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
+    private final void fillOuterCoordinate(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
         // Each nested fill borrows its own scratch array, so the buffers in use never overlap
         // while the helpers are active.
-        double[] r0 = $$cache.getDoubleArray(result.length, false);
-        fillScaledX15(result, xs, ys, zs, $$eval$type, $$cache);
-        fillFlatCacheA(r0, xs, ys, zs, $$eval$type, $$cache);
+        double[] r0 = arrayCache.getDoubleArray(result.length, false);
+        fillScaledX15(result, xs, ys, zs, evalType, arrayCache);
+        fillFlatCacheA(r0, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             // Adds term A element by element to the 0.15·x values already in result.
             result[i] += r0[i];
         }
-        $$cache.recycle(r0);
+        arrayCache.recycle(r0);
     }
 
-    private final void fillScaledX15(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
-        fillCoordX(result, xs, ys, zs, $$eval$type, $$cache);
+    private final void fillScaledX15(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
+        fillCoordX(result, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             result[i] = 0.15 * result[i];
         }
     }
 
-    private final void fillFlatCacheA(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
+    private final void fillFlatCacheA(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
         if (flatCacheA == null) {
-            fillCache2dA(result, xs, ys, zs, $$eval$type, $$cache);
+            fillCache2dA(result, xs, ys, zs, evalType, arrayCache);
             return;
         }
         // A true return means the cache has filled result, so nothing further is computed.
-        if (flatCacheA.c2me$getCached(result, xs, ys, zs, $$eval$type)) return;
-        fillCache2dA(result, xs, ys, zs, $$eval$type, $$cache);
-        flatCacheA.c2me$cache(result, xs, ys, zs, $$eval$type);
+        if (flatCacheA.c2me$getCached(result, xs, ys, zs, evalType)) return;
+        fillCache2dA(result, xs, ys, zs, evalType, arrayCache);
+        flatCacheA.c2me$cache(result, xs, ys, zs, evalType);
     }
 
-    private final void fillShiftTerm(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
-        double[] r0 = $$cache.getDoubleArray(result.length, false);
-        fillScaledZ15(result, xs, ys, zs, $$eval$type, $$cache);
+    private final void fillShiftTerm(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
+        double[] r0 = arrayCache.getDoubleArray(result.length, false);
+        fillScaledZ15(result, xs, ys, zs, evalType, arrayCache);
         // Fills r0 with term B, which is then added to 0.15·z.
-        fillFlatCacheB(r0, xs, ys, zs, $$eval$type, $$cache);
+        fillFlatCacheB(r0, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             result[i] += r0[i];
         }
-        $$cache.recycle(r0);
+        arrayCache.recycle(r0);
     }
 
-    private final void fillScaledZ15(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
-        fillCoordZ(result, xs, ys, zs, $$eval$type, $$cache);
+    private final void fillScaledZ15(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
+        fillCoordZ(result, xs, ys, zs, evalType, arrayCache);
         for (int i = 0; i < result.length; i++) {
             result[i] = 0.15 * result[i];
         }
     }
 
-    private final void fillFlatCacheB(double[] result, int[] xs, int[] ys, int[] zs, EvalType $$eval$type, ArrayCache $$cache){
+    private final void fillFlatCacheB(double[] result, int[] xs, int[] ys, int[] zs, EvalType evalType, ArrayCache arrayCache){
         if (flatCacheB == null) {
-            fillCache2dB(result, xs, ys, zs, $$eval$type, $$cache);
+            fillCache2dB(result, xs, ys, zs, evalType, arrayCache);
             return;
         }
-        if (flatCacheB.c2me$getCached(result, xs, ys, zs, $$eval$type)) return;
-        fillCache2dB(result, xs, ys, zs, $$eval$type, $$cache);
-        flatCacheB.c2me$cache(result, xs, ys, zs, $$eval$type);
+        if (flatCacheB.c2me$getCached(result, xs, ys, zs, evalType)) return;
+        fillCache2dB(result, xs, ys, zs, evalType, arrayCache);
+        flatCacheB.c2me$cache(result, xs, ys, zs, evalType);
     }
 
 
